@@ -1,0 +1,33 @@
+package br.melvetro.labma.enibam.kernel.state;
+
+/**
+ * Descreve o estado de uma superfície cujo perímetro é formado por um arco
+ * e dois segmentos de reta ligando os extremos do arco ao centro.
+ */
+public class ArcInteriorSectorState extends State
+{
+    /**
+     * X coordinate of the center.
+     */
+    public double itsCenterX;
+
+    /**
+     * Y coordinate of the center.
+     */
+    public double itsCenterY;
+
+    /**
+     * The radius.
+     */
+    public double itsRadius;
+
+    /**
+     * The starting angle.
+     */
+    public double itsStartingAngle;
+
+    /**
+     * The angle.
+     */
+    public double itsAngle;
+}
