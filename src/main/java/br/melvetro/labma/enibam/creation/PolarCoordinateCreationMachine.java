@@ -27,18 +27,16 @@ public class PolarCoordinateCreationMachine extends AbstractCreationMachine
 		implements CreationMachine, CreationMachineProxyBase {
 
 	// Properties
-	private int IDENTIFICATION;
+	private int IDENTIFICATION = 1180;
 
 	private static final Insets itsMARGIN = new Insets(1, 1, 1, 1);
 
-	private static CreationMachine theInstance;
-	
-	
+
 	// Constructors
 
 	static {
-		// Loading the class registers a no-argument instance with the store. That instance gets no
-		// engine from this class, so its abort does nothing.
+		// Loading the class registers a no-argument instance with the store; it serves as the proxy
+		// whose CreateObject makes the working machines.
 		CreationMachineStore.getInstance().Register(
 				new PolarCoordinateCreationMachine());
 	}
@@ -50,7 +48,6 @@ public class PolarCoordinateCreationMachine extends AbstractCreationMachine
 	public PolarCoordinateCreationMachine(TransactionInterface ti) {
 		acceleratorList.add(new PolarCoordinateAccelerator(ti));
 		engine = new PolarCoordinateEngine(ti);
-		// Both casts assume the engine is an AbstractEngine.
 		rulePossibilityList.addAll(((AbstractEngine)engine).getRulePossibilityList());
 		expectedIDList.addAll(((AbstractEngine)engine).getClassIDExpectedList());	
 
@@ -64,8 +61,7 @@ public class PolarCoordinateCreationMachine extends AbstractCreationMachine
 	// Implementation
 
 	public void abort() {
-		// Guards instances built by the no-argument constructor, which does not assign an engine
-		// here.
+		// Guards the proxy instance built by the no-argument constructor, which has no engine.
 		if (engine != null)
 			engine.stop();
 	}
@@ -151,8 +147,12 @@ public class PolarCoordinateCreationMachine extends AbstractCreationMachine
 		return engine.getUpDateList();
 	}
 	
+	/**
+	 * No other tool of the POINT family exists to carry it, so its button stands on the panel
+	 * itself.
+	 */
 	public boolean isRootFamily() {
-		return false;
+		return true;
 	}
 
 	/**
@@ -168,12 +168,7 @@ public class PolarCoordinateCreationMachine extends AbstractCreationMachine
 	
 	// CreationMachineProxy
 	public CreationMachine CreateObject(TransactionInterface ti) {
-		// The first call builds the shared instance with the no-argument constructor; later calls
-		// return that same object.
-		if (theInstance == null) 
-			theInstance = new PolarCoordinateCreationMachine();
-		
-		return theInstance;
+		return new PolarCoordinateCreationMachine(ti);
 	}
 
 	public int getIdentification() {

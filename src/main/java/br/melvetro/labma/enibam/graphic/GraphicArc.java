@@ -200,7 +200,7 @@ public final class GraphicArc extends GraphicObject implements CircularObjectLab
 			double angle = ( itsArcAngle * 180 / Math.PI );
 
 			arc2D.setArc(itsCenterX - itsRadius, itsCenterY - itsRadius, 2 * itsRadius,
-					2 * itsRadius, start, angle, Arc2D.OPEN);
+					2 * itsRadius, - start, - angle, Arc2D.OPEN);
 			g2.draw(arc2D);
 
 			graphicLabel.draw(g2);

@@ -369,8 +369,6 @@ public final class GraphicArea extends GraphicObject implements GraphicParameter
 	 */
 	private int itsLength;
 
-	private Integer itsID;
-
 	private int precision = 3;
 
 	private AreaState itsTmp;

@@ -185,7 +185,7 @@ public final class GraphicCircleInterior extends GraphicObject implements Circul
 
     public String getDescription()
     {
-        return "c\u00ef\u00bf\u00bdrculo " + GS.itsLabel;
+        return "c\u00edrculo " + GS.itsLabel;
     }
 
     public String toString()

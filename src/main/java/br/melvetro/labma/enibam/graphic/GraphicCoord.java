@@ -267,7 +267,7 @@ public final class GraphicCoord extends GraphicObject implements GraphicParamete
 	 * @see br.melvetro.labma.enibam.graphic.GraphicObject#getXSource()
 	 */
 	public float getXSource() {
-		return GS.itsX;
+		return itsX;
 	}
 
 	/**
@@ -275,7 +275,7 @@ public final class GraphicCoord extends GraphicObject implements GraphicParamete
 	 * @see br.melvetro.labma.enibam.graphic.GraphicObject#getYSource()
 	 */
 	public float getYSource() {
-		return GS.itsY;
+		return itsY;
 	}
 
 	/**

@@ -51,6 +51,7 @@ public final class GraphicExpression extends GraphicObject implements GraphicPar
      
      public GraphicExpression(String exp, int x, int y) {
 			super();
+			GS = new GraphicState("");
 			setDotState(GS.itsDotStatus); 
 			GS.itsDescription = exp;
     	 	Move(x, y);

@@ -206,11 +206,12 @@ public class TinySessionViewport
 
     /**
      * Restores the activity and replays its stored context, recording a frame after each step.
+     * When the restore fails, the error is printed and nothing is replayed.
      */
     public void realize()
     {
 
-        List context = null;
+        List context = new ArrayList();
         try
         {
             ActivityBusinessDelegate.getInstance().restore( activity );

@@ -60,6 +60,7 @@ public void getState(State _state) throws ClassCastException	{
 
     _st.itsDeletedStatus = itsDeletedStatus;
     _st.itsDefinedStatus = itsDefinedStatus;
+    _st.sizeIt(itsPointList.size());
     // The same overlap rule as changeState applies: min(own size, state size) points are copied.
     for (int _i = 0; (_i < itsPointList.size()) && 
                        (_i < _st.pointList.size()); _i++)    {

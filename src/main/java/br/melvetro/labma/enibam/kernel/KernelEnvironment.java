@@ -11,6 +11,7 @@ public class KernelEnvironment
 		// itsGM is set by its field initializer, which runs before this body, so the comparator
 		// receives a non-null graph manager.
 		itsConstComp=new ConstraintComparator(itsGM);
+		itsPM.setEnvironment(itsIM, itsConstComp);
 		
 		itsKF=new KernelFactory2();
 		

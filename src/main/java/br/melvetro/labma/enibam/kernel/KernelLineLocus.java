@@ -77,6 +77,7 @@ public class KernelLineLocus extends AbstractKernelLocus {
 		final LocusState _st = (LocusState) _state;
 		_st.itsDeletedStatus = this.itsDeletedStatus;
 		_st.itsDefinedStatus = this.itsDefinedStatus;
+		_st.sizeIt(this.itsPointList.size());
 		for (int _i = 0; (_i < this.itsPointList.size()) && (_i < _st.pointList.size()); _i++) {
 			final CoorSys _p1 = (CoorSys) _st.pointList.get(_i);
 			final CoorSys _p2 = (CoorSys) this.itsPointList.get(_i);

@@ -60,6 +60,7 @@ public class KernelPolyLocus extends AbstractKernelLocus {
     int _i;
     CoorSys _p1, _p2;
 
+    _st.sizeIt( itsPointList.size() );
     // Writes into the state's existing CoorSys objects, up to the shorter of the two lists.
     for ( _i = 0; ( ( _i < itsPointList.size() ) && ( _i < _st.pointList.size() ) ); _i++ ) {
       _p1 = (CoorSys)_st.pointList.get( _i );

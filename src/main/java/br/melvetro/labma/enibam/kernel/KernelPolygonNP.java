@@ -28,7 +28,7 @@ public class KernelPolygonNP extends AbstractKernelPolygon {
    * no forward set, nothing changes.
    */
   public void translate( double dx, double dy ) {
-    updateCoorSysList( _st1.itsCoorSysList );
+    _st1.itsCoorSysList = createCoorSysList();
     // acessa os coordSys
     Iterator _i = _st1.itsCoorSysList.iterator();
     CoorSys cs;
@@ -85,6 +85,7 @@ public class KernelPolygonNP extends AbstractKernelPolygon {
     _st.itsMID = getMID();
     _st.itsDeletedStatus = itsDeletedStatus;
     _st.itsDefinedStatus = itsDefinedStatus;
+    _st.sizeIt( itsCSList.size() );
     updateCoorSysList( _st.itsCoorSysList );
   }
 

@@ -79,7 +79,7 @@ public class TabulaeVideoObserver extends Thread
       {
         try
         {
-          File file = new File(TEMP_DIR + generateImageName());
+          File file = new File(TEMP_DIR, generateImageName());
           RenderedImage buffer = (RenderedImage)bufferedImageList.remove(0);
           ImageIO.write(buffer,"jpg",file);
           // The buffer goes back to the pool after it is written, so recordTempImage can reuse it
@@ -125,7 +125,7 @@ public class TabulaeVideoObserver extends Thread
     BufferedImage Imagesave = new BufferedImage(width, height, ConfigurationManager.getInstance().CS.IMAGE_TYPE);
     Graphics2D gfsdg = Imagesave.createGraphics();
     component.paint(gfsdg);
-    File file = new File(TEMP_DIR + generateImageName());
+    File file = new File(TEMP_DIR, generateImageName());
     ImageIO.write(Imagesave,"jpg",file);
     files.add(file);
   }

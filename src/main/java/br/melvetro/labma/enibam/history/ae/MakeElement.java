@@ -193,7 +193,7 @@ public class MakeElement implements ActionElement, Cloneable, Serializable {
         if (list != null) {
             parameterList = new ArrayList(list);
         } else {
-            list = new ArrayList();
+            parameterList = new ArrayList();
         }
     }
 

@@ -32,6 +32,7 @@ extends AbstractConstraint
         theV1.getXY(p1);
         theV2.getXY(p2);
         theDotProduct.setDotProduct(DotProduct.getDotProduct(p1,p2));
+        theOutput[0].setDefinedStatus(true);
     }
    public boolean isOk(State state)
  {

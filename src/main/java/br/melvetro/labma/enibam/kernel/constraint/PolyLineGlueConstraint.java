@@ -31,7 +31,7 @@ public class PolyLineGlueConstraint extends AbstractConstraint
         while(_i.hasNext())
         {
             _t = _i.next();
-            _theInputArray[_j] = (KernelPoint)_t;
+            theInput[_j] = _theInputArray[_j] = (KernelPoint)_t;
             _j++;
         }
         calculate();

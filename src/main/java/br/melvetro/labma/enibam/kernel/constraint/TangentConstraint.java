@@ -54,7 +54,7 @@ public class TangentConstraint extends AbstractConstraint {
 				(P1.itsY - V.itsY)*(P1.itsY - V.itsY) );
 
 
-			d = Distance.getDistance(V.itsX, V.itsY, P1.itsX, P2.itsY);
+			d = Distance.getDistance(V.itsX, V.itsY, P1.itsX, P1.itsY);
 			r2 = theCircle.getRadius();
 			u = ( (d*d) + (dist*dist) - (r2*r2) )/ ( 2.0 * d );
 	  		v = -1.0 * Math.sqrt( (dist*dist) - (u*u) );

@@ -6,7 +6,7 @@ public class FreeLineConstruction
 {
 	public FreeLineConstruction()
 	{
-		// Free construction IDs run from 1000 to 1052.
+		// Free construction IDs run from 1000 to 1100.
 		super(new Integer(1010), "br.melvetro.labma.enibam.kernel.KernelLine2P");
 	}
 }

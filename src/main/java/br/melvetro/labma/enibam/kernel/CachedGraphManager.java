@@ -2,12 +2,14 @@ package br.melvetro.labma.enibam.kernel;
 
 import br.melvetro.labma.enibam.kernel.exception.AmbiguousFatherRequestException;
 
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.SortedSet;
+import java.util.TreeSet;
 
 /**
  * segundo algoritmo de gerenciador do grafo, usando Vertex
@@ -15,7 +17,7 @@ import java.util.SortedSet;
  */
 
 
-public final class GraphManager2
+public final class CachedGraphManager
 	implements GraphManager
 {
 
@@ -369,9 +371,27 @@ public final class GraphManager2
 	
 	private Map itsGraphMap	= new HashMap();
 
+	/**
+	 * All descendants, ordered by level (the nearest first) and by MID within a level.
+	 */
 	public SortedSet getAllChildrenLevelOrdered(Integer MID)
 	{
-		return null;
+		final Map _levels = new HashMap();
+		for (Iterator _i = getVertex(MID).itsAllChildren.iterator() ; _i.hasNext() ;)
+		{
+			Vertex v = (Vertex)_i.next();
+			_levels.put(v.itsMID, new Integer(v.itsLevel));
+		}
+		SortedSet s = new TreeSet(new Comparator()
+		{
+			public int compare(Object o1, Object o2)
+			{
+				int c = ((Integer)_levels.get(o1)).compareTo((Integer)_levels.get(o2));
+				return (c != 0) ? c : ((Integer)o1).compareTo((Integer)o2);
+			}
+		});
+		s.addAll(_levels.keySet());
+		return s;
 	}	
 
 }

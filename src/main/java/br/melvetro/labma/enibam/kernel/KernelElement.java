@@ -1,0 +1,29 @@
+package br.melvetro.labma.enibam.kernel;
+
+import br.melvetro.labma.enibam.kernel.constraint.Constraint;
+import br.melvetro.labma.enibam.kernel.state.State;
+
+/**
+ * Contrato de um objeto do kernel identificado pelo seu MID (Mathematical Identifier).
+ */
+public interface KernelElement extends UpdateOriginator {
+	public boolean setMID(Integer id);
+
+	public Integer getMID();
+
+	public boolean getDefinedStatus();
+
+	public void setDefinedStatus(boolean status);
+
+	public boolean getDeletedStatus();
+
+	public void setDeletedStatus(boolean status);
+
+	public Constraint getConstraint();
+
+	public void setConstraint(Constraint theConstraint);
+
+	public void changeState(State state);
+
+	public void getState(State state);
+}
