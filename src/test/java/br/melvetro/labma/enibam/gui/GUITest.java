@@ -24,10 +24,14 @@ import java.util.HashSet;
 import java.util.List;
 
 import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 
 /**
  * The main program as GUI.main starts it: objects made through the TM, then mouse, keys and menus
@@ -39,11 +43,30 @@ public class GUITest {
 	private static TransactionManager tm;
 
 	@BeforeClass
-	public static void start() {
-		GUI.main(new String[0]);
+	public static void start() throws Exception {
+		SwingUtilities.invokeAndWait(() -> GUI.main(new String[0]));
 		vp = GUI.getInstance().getViewport();
 		tm = (TransactionManager) vp.getTM();
 	}
+
+	/**
+	 * Each test, like the program's own handlers, runs on the event thread.
+	 */
+	@Rule
+	public TestRule onEventThread = (base, description) -> new Statement() {
+		public void evaluate() throws Throwable {
+			Throwable[] failure = new Throwable[1];
+			SwingUtilities.invokeAndWait(() -> {
+				try {
+					base.evaluate();
+				} catch (Throwable t) {
+					failure[0] = t;
+				}
+			});
+			if (failure[0] != null)
+				throw failure[0];
+		}
+	};
 
 	@Before
 	public void clean() {

@@ -36,7 +36,7 @@ import org.junit.rules.TemporaryFolder;
 public class TinyGUITest {
 
 	private static final int FREE_POINT = 1000;
-	private static final int SEGMENT_2P = 6011;
+	private static final int LINE_2P = 6010;
 	// The path TinyGUI.main writes the movie to (relative to the working folder on Linux).
 	private static final File MOVIE = new File("c:\\temp\\teste.mov");
 
@@ -48,6 +48,7 @@ public class TinyGUITest {
 	@Before
 	public void setUp() {
 		System.setProperty(SystemInitializer.STORE_PROPERTY, store.getRoot().getPath());
+		SystemInitializer.init();
 		MOVIE.delete();
 		for (File frame : tempFrames())
 			frame.delete();
@@ -65,7 +66,7 @@ public class TinyGUITest {
 		TinySessionViewport viewport = runTinyGUI(Arrays.asList(
 				new CreateObjectCommand(101, FREE_POINT, 100, 100),
 				new CreateObjectCommand(102, FREE_POINT, 200, 100),
-				new CreateObjectCommand(103, SEGMENT_2P, Arrays.asList(101L, 102L), null),
+				new CreateObjectCommand(103, LINE_2P, Arrays.asList(101L, 102L), null),
 				new MoveObjectCommand(101, 150, 250),
 				new MessageCommand("ana", "ponto movido")));
 

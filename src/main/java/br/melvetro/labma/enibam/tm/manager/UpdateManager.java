@@ -128,19 +128,12 @@ public class UpdateManager extends Thread {
 							} else {
 								move(library, file);
 								
-								String call = System
-								.getProperty("sun.boot.library.path");
-								
-								call +=System
-										.getProperty("file.separator")
-										+ "java";
-								call += " -Dsystem-property-base=\""
-										+ System.getProperty("system-property-base")+"\"";
-								
-								call += " -cp \"" + System.getProperty("java.class.path")  + "\" ";
-								
-								call += GUI.class.getName();
-								
+								String[] call = {
+										System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+										"-Dsystem-property-base=" + System.getProperty("system-property-base"),
+										"-cp", System.getProperty("java.class.path"),
+										GUI.class.getName() };
+
 								try {
 									Runtime.getRuntime().exec(call);
 								} catch (Exception e) {
@@ -217,8 +210,8 @@ public class UpdateManager extends Thread {
 			iterate++;
 
 		for (int i = 0; i < iterate; i++) {
-			byte buffer[] = new byte[i + 1 < iterate ? size_block : (int) (tabulaelib
-					.length() % size_block)];
+			byte buffer[] = new byte[i + 1 < iterate || tabulaelib.length() % size_block == 0 ? size_block
+					: (int) (tabulaelib.length() % size_block)];
 			inputFile.read(buffer, offset, buffer.length);
 			outputFile.write(buffer);
 		}
