@@ -1,7 +1,14 @@
 package br.melvetro.labma.enibam.gui;
 
+import br.melvetro.labma.enibam.creation.CreationManager;
+import br.melvetro.labma.enibam.gui.window.WindowManager;
+import br.melvetro.labma.enibam.history.ConversionEngine;
 import br.melvetro.labma.enibam.history.Version;
 import br.melvetro.labma.enibam.history.ae.FileDialog2;
+import br.melvetro.labma.enibam.macro.MacroInspector;
+import br.melvetro.labma.enibam.tm.TransactionManager;
+import br.melvetro.labma.enibam.tm.filter.AEFilter;
+import br.melvetro.labma.enibam.tm.manager.UpdateManager;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -58,17 +65,27 @@ public class GUI extends JFrame implements GraphicInterface {
 	}
 
 	/**
-	 * Opens the construction file at path into the active viewport.
-	 * SINGLE CALL POINT of the construction file reading, to be filled by the construction text
-	 * issue (the conversion in tm.filter/history and creation.CreationManager). Called by
-	 * main (one argument) and by Open (id 11, TransactionManager.execute).
+	 * Opens the construction file at path into the active viewport. Called by main (one argument)
+	 * and by Open (id 11, TransactionManager.execute).
 	 */
 	public void open(String path) {
-		getViewport().setTitle(FileDialog2.getName(path));
+		ConversionEngine ce = new AEFilter().getConversionEngine(path);
+		try {
+			ce.read();
+			new CreationManager().open(ce, getViewport());
+			getViewport().setTitle(FileDialog2.getName(path));
+		} catch (Exception e) {
+			setMessage("Não foi possível abrir a construção: " + e.getMessage());
+			WindowManager.getInstance().showAlertDialog("Não foi possível abrir a construção: " + e.getMessage(), this);
+		}
 	}
 
+	/**
+	 * The active viewport; the macros run on its TM.
+	 */
 	void setViewport(Viewport viewport) {
 		itsViewport = viewport;
+		MacroInspector.getInstance().setTM((TransactionManager) viewport.getTM());
 	}
 
 	void addFrame(JInternalFrame frame) {
@@ -151,6 +168,7 @@ public class GUI extends JFrame implements GraphicInterface {
 		app.setVisible(true);
 		if (args.length == 1)
 			app.open(args[0]);
+		new UpdateManager();
 	}
 
 	private static GUI theInstance;

@@ -49,6 +49,8 @@ public class MenuStore {
 			item("Aumentar zoom", ZOOM_IN, "Aumentar o zoom."),
 			item("Diminuir zoom", ZOOM_OUT, "Diminuir o zoom."),
 			item(WindowMenuText.TRACE, TRACE, "Ligar ou desligar o rastro do objeto selecionado.")})));
+		// the creation machines put their items here (AbstractCreationMachine.getBaseMenuBar)
+		Register(() -> new MenuBase("Construir", KeyEvent.VK_C, new ArrayList()));
 	}
 
 	private static MenuElement item(String text, int id, String message) {
