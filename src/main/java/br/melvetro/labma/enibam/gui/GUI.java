@@ -1,6 +1,7 @@
 package br.melvetro.labma.enibam.gui;
 
 import br.melvetro.labma.enibam.creation.CreationManager;
+import br.melvetro.labma.enibam.gui.window.MacroDialog;
 import br.melvetro.labma.enibam.gui.window.WindowManager;
 import br.melvetro.labma.enibam.history.ConversionEngine;
 import br.melvetro.labma.enibam.history.Version;
@@ -169,6 +170,11 @@ public class GUI extends JFrame implements GraphicInterface {
 		if (args.length == 1)
 			app.open(args[0]);
 		new UpdateManager();
+	}
+
+	// the macro menu (create, export, the last ten macros), once for all frames
+	static {
+		MenuStore.getInstance().Register(MacroDialog::getMenuBase);
 	}
 
 	private static GUI theInstance;

@@ -21,6 +21,7 @@ public class MenuStore {
 	public static final int NEW = 10;
 	public static final int OPEN = 11;
 	public static final int EXPORT_EPS = 12;
+	public static final int REVIEW = 13;
 	public static final int EXIT = 21;
 	public static final int DELETE = 31;
 	public static final int ZOOM_IN = 51;
@@ -39,6 +40,7 @@ public class MenuStore {
 			item("Novo", NEW, "Nova construção."),
 			item("Abrir...", OPEN, "Abrir uma construção."),
 			item("Exportar EPS...", EXPORT_EPS, "Exportar o desenho em EPS."),
+			item("Rever atividade...", REVIEW, "Rever uma atividade colaborativa gravada."),
 			new MenuElement(113),
 			item("Sair", EXIT, "Sair do programa.")})));
 		Register(() -> new MenuBase(EditMenuText.MENU, KeyEvent.VK_E, Arrays.asList(new MenuElement[] {

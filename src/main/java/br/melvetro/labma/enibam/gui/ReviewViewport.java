@@ -195,6 +195,7 @@ public class ReviewViewport extends SessionViewport implements MouseMotionListen
         resetControls();
 		WindowManager.getInstance().getProgressBar().setValue(WindowManager.getInstance().getProgressBar().getMaximum());
 		WindowManager.getInstance().hideHintFrame();
+		firstTime = false;
 	}
 
 
@@ -291,7 +292,9 @@ public class ReviewViewport extends SessionViewport implements MouseMotionListen
 	// Run movie in review mode
 	public void run()
 	{
-		// The context is fetched only on the first run. Later plays replay the same fullContext.
+		// The context is fetched on the first run unless refresh has fetched it already (its
+		// resetControls would otherwise idle the controls of the running replay). Later plays
+		// replay the same fullContext.
 		if(firstTime){
 			firstTime = false;
 			this.refresh();

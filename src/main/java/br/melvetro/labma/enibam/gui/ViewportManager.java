@@ -1,6 +1,8 @@
 package br.melvetro.labma.enibam.gui;
 
+import br.melvetro.labma.enibam.aat.model.Activity;
 import br.melvetro.labma.enibam.gui.window.WindowManager;
+import br.melvetro.labma.enibam.network.manager.GroupwareAdapter;
 
 import java.beans.PropertyVetoException;
 import java.util.ArrayList;
@@ -31,12 +33,34 @@ public class ViewportManager {
 	 * Opens a new, active viewport in its own internal frame. Closing a frame asks about unsaved
 	 * changes; the last viewport is emptied instead of closed.
 	 */
-	public void createViewport(final GUI gui) {
-		final Viewport viewport = new Viewport(gui, 600, 400);
+	public void createViewport(GUI gui) {
+		open(gui, new Viewport(gui, 600, 400), "Construção " + ++itsCount);
+	}
+
+	/**
+	 * Opens a ReviewViewport of the stored activity with that code in a new internal frame, with
+	 * its context fetched (the player ready); an unknown code is told and opens nothing.
+	 */
+	public void createReviewViewport(GUI gui, String code) {
+		Activity activity = null;
+		try {
+			activity = GroupwareAdapter.getInstance().getActivity(Long.parseLong(code.trim()));
+		} catch (NumberFormatException e) {
+		}
+		if (activity == null) {
+			WindowManager.getInstance().showAlertDialog("Atividade desconhecida: " + code, gui);
+			return;
+		}
+		ReviewViewport viewport = new ReviewViewport(gui, 600, 400, activity);
+		open(gui, viewport, "Revisão da atividade " + activity.getCode());
+		viewport.refresh();
+	}
+
+	private void open(final GUI gui, final Viewport viewport, String title) {
 		final JInternalFrame frame = new JInternalFrame("", true, true, true, true);
 		viewport.setParentFrame(frame);
-		viewport.setTitle("Construção " + ++itsCount);
-		frame.getContentPane().add(viewport.getViewportBase());
+		viewport.setTitle(title);
+		frame.getContentPane().add(viewport.getComponentBase());
 		frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		frame.addInternalFrameListener(new InternalFrameAdapter() {
 			public void internalFrameActivated(InternalFrameEvent e) {

@@ -62,7 +62,7 @@ public class MacroInspector implements ActionListener {
 	private static MacroInspector theInstance;
 	private static TransactionManager TM;
 	private List macroList;
-	private static int sequence = 0;
+	private static int sequence = 1; // code 0 means "no code yet" (add)
 
 	private MacroInspector() {
 		this.macroList = new ArrayList();
@@ -264,7 +264,7 @@ public class MacroInspector implements ActionListener {
 			}
 			/* DEBUG */Logger.debug("\n\nMACRO:\n" + macro.toString());
 		} else {
-			WindowManager.getInstance().showAlertDialog("Macro não carregada corretamente.", (Component) TM.getViewport());
+			WindowManager.getInstance().showAlertDialog("Macro não carregada corretamente.", TM == null ? null : (Component) TM.getViewport());
 		}
 	}
 

@@ -15,6 +15,7 @@ import br.melvetro.labma.enibam.gui.GraphicEnviroment;
 import br.melvetro.labma.enibam.gui.MenuStore;
 import br.melvetro.labma.enibam.gui.Viewport;
 import br.melvetro.labma.enibam.gui.ViewportInterface;
+import br.melvetro.labma.enibam.gui.ViewportManager;
 import br.melvetro.labma.enibam.gui.menu.MenuStateStore;
 import br.melvetro.labma.enibam.gui.text.EditMenuText;
 import br.melvetro.labma.enibam.gui.text.WindowMenuText;
@@ -44,6 +45,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 /**
  * Turns the mouse, key and menu actions of one viewport into selection, moves and constructions:
@@ -266,6 +268,11 @@ public class TransactionManager extends TransactionInterface {
 					WindowManager.getInstance().showErrorDialog(itsViewport.getParents(),
 						"Não foi possível gravar o arquivo " + path, "Erro");
 				}
+				return true;
+			case MenuStore.REVIEW :
+				String code = JOptionPane.showInputDialog(itsViewport.getParents(), "Código da atividade:");
+				if (code != null)
+					ViewportManager.getInstance().createReviewViewport(GUI.getInstance(), code);
 				return true;
 			case MenuStore.DELETE :
 				if (!inside_command)
