@@ -180,6 +180,28 @@ public abstract class GraphicObject {
 		GS.itsFont = f;
 	}
 
+	/**
+	 * "ID: 1 ClassID: 5000 Construction: 1000" and a line break.
+	 */
+	public String toString() {
+		return "ID: " + getID() + " ClassID: " + getClassID() + " Construction: "
+				+ getConstructionID() + "\n";
+	}
+
+	/**
+	 * The colour the object is painted in: its selection colour while it is selected.
+	 */
+	protected Color getPaintColor() {
+		return isSelected ? GS.colorWhenSelected : GS.myColor;
+	}
+
+	/**
+	 * Whether the screen point (x, y) lies in rect, edges included.
+	 */
+	protected static boolean contains(Rectangle rect, double x, double y) {
+		return x >= rect.x && x <= rect.x + rect.width && y >= rect.y && y <= rect.y + rect.height;
+	}
+
 	private void buildStroke() {
 		if (GS.itsDotStatus)
 			stroke = new BasicStroke(itsThickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER,

@@ -87,8 +87,15 @@ public class GraphicPoint extends GraphicObject implements CircularObjectLabel {
 		Graphics2D g2 = (Graphics2D) g;
 		g2.setPaint(STROKE_COLOR);
 		g2.setStroke(STROKE_HIDE_MODE);
-		disc2D.setFrame(GS.itsX - itsRadius, GS.itsY - itsRadius, 2 * itsRadius, 2 * itsRadius);
+		frameDisc(itsRadius);
 		g2.draw(disc2D);
+	}
+
+	/**
+	 * Sets disc2D to the circle of radius r around the point.
+	 */
+	private void frameDisc(int r) {
+		disc2D.setFrame(GS.itsX - r, GS.itsY - r, 2 * r, 2 * r);
 	}
 
 	public void draw(Graphics g) {
@@ -98,11 +105,8 @@ public class GraphicPoint extends GraphicObject implements CircularObjectLabel {
 		}
 		if (GS.itsDefinedStatus && GS.itsVisibleStatus) {
 			Graphics2D g2 = (Graphics2D) g;
-			if (isSelected)
-				g2.setPaint(GS.colorWhenSelected);
-			else
-				g2.setPaint(GS.myColor);
-			disc2D.setFrame(GS.itsX - itsRadius, GS.itsY - itsRadius, 2 * itsRadius, 2 * itsRadius);
+			g2.setPaint(getPaintColor());
+			frameDisc(itsRadius);
 			g2.fill(disc2D);
 
 			Image image = isSelected ? itsSelectedImage : itsImage;
@@ -118,8 +122,7 @@ public class GraphicPoint extends GraphicObject implements CircularObjectLabel {
 			if (decoratorOverMe) {
 				g2.setPaint(DECORATOR_STROKE_COLOR);
 				g2.setStroke(DECORATOR_SOLID_STROKE);
-				disc2D.setFrame(GS.itsX - itsRadius - 5, GS.itsY - itsRadius - 5,
-						2 * itsRadius + 10, 2 * itsRadius + 10);
+				frameDisc(itsRadius + 5);
 				g2.draw(disc2D);
 			}
 		}
@@ -127,11 +130,8 @@ public class GraphicPoint extends GraphicObject implements CircularObjectLabel {
 
 	public void toEPS(EPSGraphics2D g2) {
 		if (GS.itsDefinedStatus && GS.itsVisibleStatus) {
-			if (isSelected)
-				g2.setPaint(GS.colorWhenSelected);
-			else
-				g2.setPaint(GS.myColor);
-			disc2D.setFrame(GS.itsX - itsRadius, GS.itsY - itsRadius, 2 * itsRadius, 2 * itsRadius);
+			g2.setPaint(getPaintColor());
+			frameDisc(itsRadius);
 			g2.fill(disc2D);
 			graphicLabel.draw(g2);
 		}
@@ -168,18 +168,12 @@ public class GraphicPoint extends GraphicObject implements CircularObjectLabel {
 	 */
 	public boolean inside(Rectangle rect) {
 		if (GS.itsDefinedStatus && GS.itsVisibleStatus)
-			return GS.itsX >= rect.x && GS.itsX <= rect.x + rect.width
-					&& GS.itsY >= rect.y && GS.itsY <= rect.y + rect.height;
+			return contains(rect, GS.itsX, GS.itsY);
 		return false;
 	}
 
 	public String getDescription() {
 		return "ponto " + GS.itsLabel;
-	}
-
-	public String toString() {
-		return "ID: " + getID() + " ClassID: " + getClassID() + " Construction: "
-				+ getConstructionID() + "\n";
 	}
 
 	public boolean hasKernelState() {

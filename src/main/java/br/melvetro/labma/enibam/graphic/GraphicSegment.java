@@ -23,13 +23,11 @@ public class GraphicSegment extends GraphicObject implements GraphicParameters {
 	}
 
 	public GraphicSegment(GraphicPoint p1, GraphicPoint p2) {
-		GS = new GraphicState("Segmento");
+		this();
 		P1.itsX = p1.get_X();
 		P1.itsY = p1.get_Y();
 		P2.itsX = p2.get_X();
 		P2.itsY = p2.get_Y();
-		setDotState(GS.itsDotStatus);
-		graphicLabel = new GraphicLabel(this);
 	}
 
 	/**
@@ -89,12 +87,19 @@ public class GraphicSegment extends GraphicObject implements GraphicParameters {
 		return true;
 	}
 
-	void drawHideMode(Graphics g) {
+	/**
+	 * Copies P1 and P2 to c1 and c2 and clips those; false when nothing is left to draw.
+	 */
+	private boolean clipEnds() {
 		c1.itsX = P1.itsX;
 		c1.itsY = P1.itsY;
 		c2.itsX = P2.itsX;
 		c2.itsY = P2.itsY;
-		if (!clip2d(c1, c2))
+		return clip2d(c1, c2);
+	}
+
+	void drawHideMode(Graphics g) {
+		if (!clipEnds())
 			return;
 
 		Graphics2D g2 = (Graphics2D) g;
@@ -110,22 +115,11 @@ public class GraphicSegment extends GraphicObject implements GraphicParameters {
 			return;
 		}
 		if (GS.itsDefinedStatus && GS.itsVisibleStatus) {
-			c1.itsX = P1.itsX;
-			c1.itsY = P1.itsY;
-			c2.itsX = P2.itsX;
-			c2.itsY = P2.itsY;
-			if (!clip2d(c1, c2))
+			if (!clipEnds())
 				return;
 
 			Graphics2D g2 = (Graphics2D) g;
-			if (isSelected)
-				g2.setPaint(GS.colorWhenSelected);
-			else
-				g2.setPaint(GS.myColor);
-			g2.setStroke(stroke);
-			segment2D.setLine(c1.itsX, c1.itsY, c2.itsX, c2.itsY);
-			g2.draw(segment2D);
-			graphicLabel.draw(g2);
+			drawSegment(g2, c1, c2);
 
 			if (decoratorOverMe) {
 				// Two copies offset by (-5, -5) and (+5, +5).
@@ -140,16 +134,19 @@ public class GraphicSegment extends GraphicObject implements GraphicParameters {
 	}
 
 	public void toEPS(EPSGraphics2D g2) {
-		if (GS.itsDefinedStatus && GS.itsVisibleStatus) {
-			if (isSelected)
-				g2.setPaint(GS.colorWhenSelected);
-			else
-				g2.setPaint(GS.myColor);
-			g2.setStroke(stroke);
-			segment2D.setLine(P1.itsX, P1.itsY, P2.itsX, P2.itsY);
-			g2.draw(segment2D);
-			graphicLabel.draw(g2);
-		}
+		if (GS.itsDefinedStatus && GS.itsVisibleStatus)
+			drawSegment(g2, P1, P2);
+	}
+
+	/**
+	 * Draws the segment a-b in the object's colour and stroke, and its label.
+	 */
+	private void drawSegment(Graphics2D g2, CoorSys a, CoorSys b) {
+		g2.setPaint(getPaintColor());
+		g2.setStroke(stroke);
+		segment2D.setLine(a.itsX, a.itsY, b.itsX, b.itsY);
+		g2.draw(segment2D);
+		graphicLabel.draw(g2);
 	}
 
 	public int getClassID() {
@@ -195,20 +192,12 @@ public class GraphicSegment extends GraphicObject implements GraphicParameters {
 	 */
 	public boolean inside(Rectangle rect) {
 		if (GS.itsDefinedStatus && GS.itsVisibleStatus)
-			return P1.itsX >= rect.x && P1.itsX <= rect.x + rect.width
-					&& P1.itsY >= rect.y && P1.itsY <= rect.y + rect.height
-					&& P2.itsX >= rect.x && P2.itsX <= rect.x + rect.width
-					&& P2.itsY >= rect.y && P2.itsY <= rect.y + rect.height;
+			return contains(rect, P1.itsX, P1.itsY) && contains(rect, P2.itsX, P2.itsY);
 		return false;
 	}
 
 	public String getDescription() {
 		return "segmento " + GS.itsLabel;
-	}
-
-	public String toString() {
-		return "ID: " + getID() + " ClassID: " + getClassID() + " Construction: "
-				+ getConstructionID() + "\n";
 	}
 
 	public boolean hasKernelState() {

@@ -61,10 +61,7 @@ public class GraphicText extends GraphicObject implements GraphicParameters {
 		if (GS.itsDefinedStatus && GS.itsVisibleStatus) {
 			g.setFont(GS.itsFont);
 			fm = g.getFontMetrics(GS.itsFont);
-			if (isSelected)
-				g.setColor(GS.colorWhenSelected);
-			else
-				g.setColor(GS.myColor);
+			g.setColor(getPaintColor());
 			if (debug)
 				g.drawString("ID: " + getID(), GS.itsX, GS.itsY);
 			else
@@ -86,10 +83,7 @@ public class GraphicText extends GraphicObject implements GraphicParameters {
 	public void toEPS(EPSGraphics2D g) {
 		if (GS.itsDefinedStatus && GS.itsVisibleStatus) {
 			g.setFont(GS.itsFont);
-			if (isSelected)
-				g.setColor(GS.colorWhenSelected);
-			else
-				g.setColor(GS.myColor);
+			g.setColor(getPaintColor());
 			g.drawString(itsText, GS.itsX, GS.itsY);
 		}
 	}
@@ -124,11 +118,6 @@ public class GraphicText extends GraphicObject implements GraphicParameters {
 
 	public String getDescription() {
 		return "texto " + GS.itsLabel;
-	}
-
-	public String toString() {
-		return "ID: " + getID() + " ClassID: " + getClassID() + " Construction: "
-				+ getConstructionID() + "\n";
 	}
 
 	public boolean hasKernelState() {

@@ -9,7 +9,7 @@ import br.melvetro.labma.enibam.util.MathVector;
  * Base das linhas (reta, segmento, semi-reta) definidas por dois pontos P1 = (x1,y1) e
  * P2 = (x2,y2). Cada subclasse diz quais pontos a linha contém.
  */
-public abstract class AbstractKernelGenericLine2P extends AbstractKernelElement implements KernelGenericLine {
+public abstract class AbstractKernelGenericLine2P extends AbstractKernelFWSetElement implements KernelGenericLine {
 
 	protected AbstractKernelGenericLine2P(Integer id, Program prog) {
 		super(id, prog);
@@ -113,22 +113,6 @@ public abstract class AbstractKernelGenericLine2P extends AbstractKernelElement 
 		}
 	}
 
-	void forwardTranslate(double x, double y) {
-		for (int i = 0; i < itsFWSet.length; i++) {
-			Translatable _fw = ((Translatable) itsFWSet[i]);
-			if (_fw != null)
-				_fw.translate(x, y);
-		}
-	}
-
-	public void setFWSet(KernelElement[] FwSet) {
-		itsFWSet = FwSet;
-	}
-
-	public KernelElement[] getFWSet() {
-		return (KernelElement[]) itsFWSet.clone();
-	}
-
 	public void changeState(State _state) throws ClassCastException {
 		GenericLineState _st = (GenericLineState) _state;
 		if (theConstraint == null || theConstraint.isOk(_st)) {
@@ -159,11 +143,6 @@ public abstract class AbstractKernelGenericLine2P extends AbstractKernelElement 
 	}
 
 	protected double itsX1, itsY1, itsX2, itsY2;
-
-	/**
-	 * Elementos deslocados no lugar desta linha quando a constraint recusa o deslocamento.
-	 */
-	protected KernelElement[] itsFWSet;
 
 	private GenericLineState _st1 = new GenericLineState();
 }

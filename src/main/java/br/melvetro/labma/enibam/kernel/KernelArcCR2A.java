@@ -1,6 +1,7 @@
 package br.melvetro.labma.enibam.kernel;
 
 import br.melvetro.labma.enibam.kernel.operations.CoorSys;
+import br.melvetro.labma.enibam.kernel.operations.Utils;
 import br.melvetro.labma.enibam.kernel.state.ArcState;
 import br.melvetro.labma.enibam.kernel.state.State;
 
@@ -83,8 +84,8 @@ public class KernelArcCR2A extends AbstractKernelArc {
 		itsCenterY = (s * (x1 - x2) - r * (x2 - x3)) / d;
 		itsRadius = Math.sqrt((x1 - itsCenterX) * (x1 - itsCenterX) + (y1 - itsCenterY) * (y1 - itsCenterY));
 		itsStartingAngle = angleOf(x1, y1);
-		double _toMiddle = sweep(itsStartingAngle, angleOf(x2, y2));
-		double _toEnd = sweep(itsStartingAngle, angleOf(x3, y3));
+		double _toMiddle = Utils.sweep(itsStartingAngle, angleOf(x2, y2));
+		double _toEnd = Utils.sweep(itsStartingAngle, angleOf(x3, y3));
 		itsArcAngle = (_toMiddle < _toEnd) ? _toEnd : _toEnd - 2 * Math.PI;
 	}
 
@@ -109,8 +110,8 @@ public class KernelArcCR2A extends AbstractKernelArc {
 			return false;
 		double t = angleOf(x, y);
 		if (itsArcAngle >= 0)
-			return sweep(itsStartingAngle, t) <= itsArcAngle + TOLERANCE;
-		return sweep(t, itsStartingAngle) <= -itsArcAngle + TOLERANCE;
+			return Utils.sweep(itsStartingAngle, t) <= itsArcAngle + TOLERANCE;
+		return Utils.sweep(t, itsStartingAngle) <= -itsArcAngle + TOLERANCE;
 	}
 
 	/**
@@ -159,12 +160,6 @@ public class KernelArcCR2A extends AbstractKernelArc {
 	/** Ângulo do ponto visto do centro, no sentido do arco. */
 	private double angleOf(double x, double y) {
 		return Math.atan2(itsCenterY - y, x - itsCenterX);
-	}
-
-	/** Quanto se anda, no sentido positivo, de from até to: [0, 2π). */
-	private static double sweep(double from, double to) {
-		double d = (to - from) % (2 * Math.PI);
-		return (d < 0) ? d + 2 * Math.PI : d;
 	}
 
 	private void pointAt(double t, CoorSys p) {

@@ -1,6 +1,8 @@
 package br.melvetro.labma.enibam.kernel;
 
 import br.melvetro.labma.enibam.kernel.operations.CoorSys;
+import br.melvetro.labma.enibam.kernel.operations.Distance;
+import br.melvetro.labma.enibam.kernel.operations.Utils;
 import br.melvetro.labma.enibam.kernel.state.CircularSegmentState;
 import br.melvetro.labma.enibam.kernel.state.State;
 
@@ -37,10 +39,9 @@ public class KernelCircularSegment2PC extends AbstractKernelCircularSegment {
 	public void set3Points(CoorSys center, CoorSys p2, CoorSys p3) {
 		itsCenterX = center.itsX;
 		itsCenterY = center.itsY;
-		itsRadius = Math.sqrt((p2.itsX - center.itsX) * (p2.itsX - center.itsX) + (p2.itsY - center.itsY) * (p2.itsY - center.itsY));
+		itsRadius = Distance.getDistance(center, p2);
 		itsStartingAngle = Math.atan2(p2.itsY - center.itsY, p2.itsX - center.itsX);
-		double _angle = (Math.atan2(p3.itsY - center.itsY, p3.itsX - center.itsX) - itsStartingAngle) % (2 * Math.PI);
-		itsAngle = (_angle < 0) ? _angle + 2 * Math.PI : _angle;
+		itsAngle = Utils.sweep(itsStartingAngle, Math.atan2(p3.itsY - center.itsY, p3.itsX - center.itsX));
 	}
 
 	public void changeState(State _state) throws ClassCastException {

@@ -7,7 +7,7 @@ import br.melvetro.labma.enibam.kernel.state.VectorState;
 /**
  * Vetor de P1 = (x1,y1) a P2 = (x2,y2).
  */
-public class KernelVector2P extends AbstractKernelElement implements KernelVector {
+public class KernelVector2P extends AbstractKernelFWSetElement implements KernelVector {
 
 	public KernelVector2P(Integer id, Program prog) {
 		super(id, prog);
@@ -62,18 +62,8 @@ public class KernelVector2P extends AbstractKernelElement implements KernelVecto
 			itsX2 = _st1.itsX2;
 			itsY2 = _st1.itsY2;
 		} else if (itsFWSet != null) {
-			for (int i = 0; i < itsFWSet.length; i++)
-				if (itsFWSet[i] != null)
-					((Translatable) itsFWSet[i]).translate(dx, dy);
+			forwardTranslate(dx, dy);
 		}
-	}
-
-	public void setFWSet(KernelElement[] FwSet) {
-		itsFWSet = FwSet;
-	}
-
-	public KernelElement[] getFWSet() {
-		return (KernelElement[]) itsFWSet.clone();
 	}
 
 	public void changeState(State _state) throws ClassCastException {
@@ -100,6 +90,5 @@ public class KernelVector2P extends AbstractKernelElement implements KernelVecto
 	}
 
 	private double itsX1, itsY1, itsX2, itsY2;
-	private KernelElement[] itsFWSet;
 	private VectorState _st1 = new VectorState();
 }

@@ -9,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 import br.melvetro.labma.enibam.graphic.GraphicObject;
 import br.melvetro.labma.enibam.graphic.GraphicPoint;
 import br.melvetro.labma.enibam.history.ae.MakeElement;
-import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.state.PointState;
-import br.melvetro.labma.enibam.tm.TransactionManager;
 import br.melvetro.labma.enibam.tm.manager.ConfigurationManager;
 
 import java.awt.event.KeyEvent;
@@ -28,45 +26,19 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
-import org.junit.runners.model.Statement;
 
 /**
  * The main program as GUI.main starts it: objects made through the TM, then mouse, keys and menus
  * on the active viewport. World (x, y) is at screen (5000 + x, 5000 - y) with zoom 1.
  */
-public class GUITest {
-
-	private static Viewport vp;
-	private static TransactionManager tm;
+public class GUITest extends GUIFixture {
 
 	@BeforeClass
 	public static void start() throws Exception {
 		SwingUtilities.invokeAndWait(() -> GUI.main(new String[0]));
-		vp = GUI.getInstance().getViewport();
-		tm = (TransactionManager) vp.getTM();
+		useGUIViewport();
 	}
-
-	/**
-	 * Each test, like the program's own handlers, runs on the event thread.
-	 */
-	@Rule
-	public TestRule onEventThread = (base, description) -> new Statement() {
-		public void evaluate() throws Throwable {
-			Throwable[] failure = new Throwable[1];
-			SwingUtilities.invokeAndWait(() -> {
-				try {
-					base.evaluate();
-				} catch (Throwable t) {
-					failure[0] = t;
-				}
-			});
-			if (failure[0] != null)
-				throw failure[0];
-		}
-	};
 
 	@Before
 	public void clean() {
@@ -209,18 +181,6 @@ public class GUITest {
 	}
 
 	// ====== helpers =======================================================
-
-	private static int create(int cid, Integer... parents) {
-		tm.create(new FactoryCreationParameter(new Integer(cid), parents.length == 0 ? null : Arrays.asList(parents)), null);
-		List history = vp.getHistory().getList();
-		return ((MakeElement) history.get(history.size() - 1)).getObjectID();
-	}
-
-	private static Integer point(double x, double y) {
-		int id = create(1000);
-		tm.move(id, x, y, false);
-		return new Integer(id);
-	}
 
 	private static PointState state(int id) {
 		return (PointState) tm.getProxy().getState(id);

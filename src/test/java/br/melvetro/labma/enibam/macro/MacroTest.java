@@ -8,14 +8,12 @@ import static org.junit.Assert.fail;
 import br.melvetro.labma.enibam.creation.CreationManager;
 import br.melvetro.labma.enibam.graphic.GraphicObject;
 import br.melvetro.labma.enibam.gui.GUI;
-import br.melvetro.labma.enibam.gui.Viewport;
+import br.melvetro.labma.enibam.gui.GUIFixture;
 import br.melvetro.labma.enibam.gui.window.DataHideDialog;
 import br.melvetro.labma.enibam.history.ConversionEngine;
 import br.melvetro.labma.enibam.history.ae.MakeElement;
-import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelProxy;
 import br.melvetro.labma.enibam.kernel.state.PointState;
-import br.melvetro.labma.enibam.tm.TransactionManager;
 import br.melvetro.labma.enibam.tm.filter.AEFilter;
 
 import java.io.File;
@@ -37,22 +35,17 @@ import javax.swing.SwingUtilities;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
-import org.junit.runners.model.Statement;
 
 /**
  * Macros as the program joins them: GUI.main starts MacroInspector (reading macros.conf) with the
  * active viewport's TM, and puts its slots in the "Macro" menu. A triangle ABC with the midpoints
  * of AB, BC and CA gives the macro of every test.
  */
-public class MacroTest {
+public class MacroTest extends GUIFixture {
 
 	private static final File CONF = new File("macros.conf");
 	private static byte[] theSavedConf;
-	private static Viewport vp;
-	private static TransactionManager tm;
 	private static MacroInspector inspector;
 	private int a, b, c, ab, bc, ca;
 
@@ -64,8 +57,7 @@ public class MacroTest {
 		}
 		if (GUI.getInstance() == null)
 			SwingUtilities.invokeAndWait(() -> GUI.main(new String[0]));
-		vp = GUI.getInstance().getViewport();
-		tm = (TransactionManager) vp.getTM();
+		useGUIViewport();
 		inspector = MacroInspector.getInstance();
 	}
 
@@ -75,22 +67,6 @@ public class MacroTest {
 		if (theSavedConf != null)
 			Files.write(CONF.toPath(), theSavedConf);
 	}
-
-	@Rule
-	public TestRule onEventThread = (base, description) -> new Statement() {
-		public void evaluate() throws Throwable {
-			Throwable[] failure = new Throwable[1];
-			SwingUtilities.invokeAndWait(() -> {
-				try {
-					base.evaluate();
-				} catch (Throwable t) {
-					failure[0] = t;
-				}
-			});
-			if (failure[0] != null)
-				throw failure[0];
-		}
-	};
 
 	@Before
 	public void triangle() {
@@ -218,17 +194,5 @@ public class MacroTest {
 	private static String at(int id) {
 		PointState s = (PointState) tm.getProxy().getState(id);
 		return Math.round(s.itsX) + "," + Math.round(s.itsY);
-	}
-
-	private static int create(int cid, Integer... parents) {
-		tm.create(new FactoryCreationParameter(new Integer(cid), parents.length == 0 ? null : Arrays.asList(parents)), null);
-		List history = vp.getHistory().getList();
-		return ((MakeElement) history.get(history.size() - 1)).getObjectID();
-	}
-
-	private static int point(double x, double y) {
-		int id = create(1000);
-		tm.move(id, x, y, false);
-		return id;
 	}
 }

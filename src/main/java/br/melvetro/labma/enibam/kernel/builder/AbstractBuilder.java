@@ -14,9 +14,6 @@ import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
 
 /**
  * Classe parte da aplicação dos conceitos dos designs patterns:
@@ -70,46 +67,30 @@ abstract public class AbstractBuilder implements Builder {
   abstract public int[] create( FactoryCreationParameter FCP);
 
   /**
-   * Cria um elemento de valor (medida, texto, função) da classe dada. O valor inicial vem dos
-   * parâmetros do FCP (initElement); com pais, o elemento é ligado a eles por um Constraint da
-   * classe dada, criado com (pais..., elemento).
+   * Recusa o FCP de uma construção que não é a deste Builder.
    */
-  protected int[] createValueElement(FactoryCreationParameter FCP, Class elementClass, Class constraintClass) {
+  protected void checkConstructionID(FactoryCreationParameter FCP) {
     Integer CID = FCP.getConstructionID();
     if (!CID.equals(itsConstructionID)) throw new BuilderException("Este Builder : "+getClass().getName()+" não está habilitado a realizar construcões de ConstID = "+CID+"\n");
-    try {
-      List parents = (FCP.getParentsList() != null) ? FCP.getParentsList() : new ArrayList();
-      int mid = KF.alocaMID();
-      Integer MID = new Integer(mid);
-      KernelElement ke = (KernelElement) elementClass.getDeclaredConstructor(new Class[] {Integer.class, Program.class})
-          .newInstance(new Object[] {MID, null});
-      if (FCP.getParameters() != null && !FCP.getParameters().isEmpty())
-        initElement(ke, FCP.getParameters());
-      GM.add(MID, new HashSet(parents), itsConstructionID);
-      IM.add(MID, ke);
-      if (!parents.isEmpty()) {
-        Object[] args = new Object[parents.size() + 1];
-        for (int i = 0; i < parents.size(); i++)
-          args[i] = IM.getInstance((Integer) parents.get(i));
-        args[parents.size()] = ke;
-        Constructor[] cons = constraintClass.getDeclaredConstructors();
-        if (cons.length != 1) throw new AmbiguousConstructorRequestException("Essa Constraint possui mais de um construtor! Qual usar???");
-        Constraint c = (Constraint) cons[0].newInstance(args);
-        ke.setConstraint(c);
-        PM.addConstraint(c, GM.getAllEssentialUpdateOriginators(MID));
-      }
-      return new int[] {mid};
-    }
-    catch (InvocationTargetException e) { throw new BuilderException(e.toString()); }
-    catch (IllegalAccessException e) { throw new BuilderException(e.toString()); }
-    catch (InstantiationException e) { throw new BuilderException(e.toString()); }
-    catch (NoSuchMethodException e) { throw new BuilderException(e.toString()); }
   }
 
   /**
-   * Dá ao elemento o seu valor inicial, tirado dos parâmetros (não vazios) do FCP.
+   * Cria um elemento da classe dada pelo seu construtor (Integer, Program), sem programa.
    */
-  protected void initElement(KernelElement ke, List parameters) {
+  protected KernelElement newElement(Class elementClass, Integer MID)
+      throws NoSuchMethodException, InstantiationException, IllegalAccessException, InvocationTargetException {
+    return (KernelElement) elementClass.getDeclaredConstructor(new Class[] {Integer.class, Program.class})
+        .newInstance(new Object[] {MID, null});
+  }
+
+  /**
+   * Cria o Constraint da classe dada com os argumentos dados, pelo único construtor que ela declara.
+   */
+  protected Constraint newConstraint(Class constraintClass, Object[] args)
+      throws InstantiationException, IllegalAccessException, InvocationTargetException {
+    Constructor[] cons = constraintClass.getDeclaredConstructors();
+    if (cons.length != 1) throw new AmbiguousConstructorRequestException("Essa Constraint possui mais de um construtor! Qual usar???");
+    return (Constraint) cons[0].newInstance(args);
   }
 
   public Class getConstructionClass(){

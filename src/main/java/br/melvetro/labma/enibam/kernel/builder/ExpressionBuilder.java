@@ -27,10 +27,7 @@ public class ExpressionBuilder extends AbstractBuilder {
 	}
 
 	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
-		Integer CID = FCP.getConstructionID();
-		if (!CID.equals(itsConstructionID))
-			throw new BuilderException("Este Builder : " + getClass().getName()
-					+ " não está habilitado a realizar construcões de ConstID = " + CID + "\n");
+		checkConstructionID(FCP);
 		List tokens = FCP.getParameters();
 		Set operands = new HashSet();
 		for (Iterator i = tokens.iterator(); i.hasNext();) {

@@ -1,10 +1,8 @@
 package br.melvetro.labma.enibam.kernel.builder;
 
-import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelAngle;
 import br.melvetro.labma.enibam.kernel.KernelElement;
 import br.melvetro.labma.enibam.kernel.constraint.FreeAngleConstraint;
-import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
 import java.util.List;
 
@@ -12,20 +10,13 @@ import java.util.List;
  * Builder do ângulo livre. O parâmetro 0 do FCP é o valor inicial; com um pai, o valor o acompanha
  * (FreeAngleConstraint).
  */
-public class FreeAngleBuilder extends AbstractBuilder {
+public class FreeAngleBuilder extends AbstractValueBuilder {
 
 	public FreeAngleBuilder(Class ConstructionClass, Integer ConstructionID, Class ElementClass) {
-		super(ConstructionClass, ConstructionID);
-		itsElementClass = ElementClass;
-	}
-
-	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
-		return createValueElement(FCP, itsElementClass, FreeAngleConstraint.class);
+		super(ConstructionClass, ConstructionID, ElementClass, FreeAngleConstraint.class);
 	}
 
 	protected void initElement(KernelElement ke, List parameters) {
 		((KernelAngle) ke).setAngle(((Number) parameters.get(0)).doubleValue());
 	}
-
-	private Class itsElementClass;
 }

@@ -2,7 +2,6 @@ package br.melvetro.labma.enibam.kernel.builder;
 
 import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelElement;
-import br.melvetro.labma.enibam.kernel.Program;
 import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
 import java.util.HashSet;
@@ -25,15 +24,12 @@ public class FreeElementBuilder extends AbstractBuilder {
 	}
 
 	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
-		Integer CID = FCP.getConstructionID();
-		if (!CID.equals(itsConstructionID)) throw new BuilderException("Este Builder : "+this.getClass().getName()+" não está habilitado a realizar construcões de ConstID = "+CID+"\n");
+		checkConstructionID(FCP);
 		try {
 			List ParentsList = FCP.getParentsList();
 			int _mid = KF.alocaMID();
 			Integer _MID = new Integer(_mid);
-			KernelElement _ke = (KernelElement) itsElementClass
-					.getDeclaredConstructor(new Class[] {Integer.class, Program.class})
-					.newInstance(new Object[] {_MID, null});
+			KernelElement _ke = newElement(itsElementClass, _MID);
 			GM.add(_MID, ParentsList == null ? new HashSet() : new HashSet(ParentsList), itsConstructionID);
 			IM.add(_MID, _ke);
 			return new int[] {_mid};

@@ -1,10 +1,8 @@
 package br.melvetro.labma.enibam.kernel.builder;
 
-import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelRatio;
 import br.melvetro.labma.enibam.kernel.KernelElement;
 import br.melvetro.labma.enibam.kernel.constraint.FreeRatioConstraint;
-import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
 import java.util.List;
 
@@ -12,20 +10,13 @@ import java.util.List;
  * Builder da razão livre. O parâmetro 0 do FCP é o valor inicial; com um pai, o valor o acompanha
  * (FreeRatioConstraint).
  */
-public class FreeRatioBuilder extends AbstractBuilder {
+public class FreeRatioBuilder extends AbstractValueBuilder {
 
 	public FreeRatioBuilder(Class ConstructionClass, Integer ConstructionID, Class ElementClass) {
-		super(ConstructionClass, ConstructionID);
-		itsElementClass = ElementClass;
-	}
-
-	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
-		return createValueElement(FCP, itsElementClass, FreeRatioConstraint.class);
+		super(ConstructionClass, ConstructionID, ElementClass, FreeRatioConstraint.class);
 	}
 
 	protected void initElement(KernelElement ke, List parameters) {
 		((KernelRatio) ke).setRatio(((Number) parameters.get(0)).doubleValue());
 	}
-
-	private Class itsElementClass;
 }

@@ -1,10 +1,8 @@
 package br.melvetro.labma.enibam.kernel.builder;
 
-import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelFunctionD;
 import br.melvetro.labma.enibam.kernel.KernelElement;
 import br.melvetro.labma.enibam.kernel.constraint.FunctionConstraint;
-import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
 import java.util.List;
 
@@ -13,20 +11,13 @@ import java.util.List;
  * pai, o valor o acompanha
  * (FunctionConstraint).
  */
-public class FunctionBuilder extends AbstractBuilder {
+public class FunctionBuilder extends AbstractValueBuilder {
 
 	public FunctionBuilder(Class ConstructionClass, Integer ConstructionID, Class ElementClass) {
-		super(ConstructionClass, ConstructionID);
-		itsElementClass = ElementClass;
-	}
-
-	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
-		return createValueElement(FCP, itsElementClass, FunctionConstraint.class);
+		super(ConstructionClass, ConstructionID, ElementClass, FunctionConstraint.class);
 	}
 
 	protected void initElement(KernelElement ke, List parameters) {
 		((KernelFunctionD) ke).buildFunction((String) parameters.get(0));
 	}
-
-	private Class itsElementClass;
 }

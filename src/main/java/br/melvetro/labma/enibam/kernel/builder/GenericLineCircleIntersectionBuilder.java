@@ -31,8 +31,7 @@ public class GenericLineCircleIntersectionBuilder extends AbstractBuilder {
 	}
 
 	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
-		Integer CID = FCP.getConstructionID();
-		if (!CID.equals(itsConstructionID)) throw new BuilderException("Este Builder : "+this.getClass().getName()+" não está habilitado a realizar construcões de ConstID = "+CID+"\n");
+		checkConstructionID(FCP);
 		List ParentsList = FCP.getParentsList();
 
 		// ==> pontos ligados à GenericLine

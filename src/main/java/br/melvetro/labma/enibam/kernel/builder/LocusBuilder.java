@@ -4,12 +4,9 @@ import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelElement;
 import br.melvetro.labma.enibam.kernel.KernelLocus;
 import br.melvetro.labma.enibam.kernel.KernelPoint;
-import br.melvetro.labma.enibam.kernel.Program;
 import br.melvetro.labma.enibam.kernel.constraint.Constraint;
-import br.melvetro.labma.enibam.kernel.exception.AmbiguousConstructorRequestException;
 import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
 import java.util.HashSet;
 import java.util.List;
@@ -36,8 +33,7 @@ public class LocusBuilder extends AbstractBuilder {
 	}
 
 	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
-		Integer CID = FCP.getConstructionID();
-		if (!CID.equals(itsConstructionID)) throw new BuilderException("Este Builder : "+this.getClass().getName()+" não está habilitado a realizar construcões de ConstID = "+CID+"\n");
+		checkConstructionID(FCP);
 		List ParentsList = FCP.getParentsList();
 		List _param = FCP.getParameters();
 		int _code = (_param != null && _param.size() > 0) ? ((Number) _param.get(0)).intValue() : 8020;
@@ -57,16 +53,12 @@ public class LocusBuilder extends AbstractBuilder {
 
 			int _mid = KF.alocaMID();
 			Integer _MID = new Integer(_mid);
-			KernelLocus _loc = (KernelLocus) _locusClass
-					.getDeclaredConstructor(new Class[] {Integer.class, Program.class})
-					.newInstance(new Object[] {_MID, null});
+			KernelLocus _loc = (KernelLocus) newElement(_locusClass, _MID);
 			GM.add(_MID, new HashSet(ParentsList), itsConstructionID);
 			IM.add(_MID, _loc);
 			_loc.initDefault(_I, _P, _n, _path);
 
-			Constructor[] _constCons = itsConstraintClass.getDeclaredConstructors();
-			if (_constCons.length != 1) {throw new AmbiguousConstructorRequestException("Essa Constraint possui mais de um construtor! Qual usar???");}
-			Constraint _Cons = (Constraint) _constCons[0].newInstance(new Object[] {_I, _P, _loc});
+			Constraint _Cons = newConstraint(itsConstraintClass, new Object[] {_I, _P, _loc});
 			_loc.setConstraint(_Cons);
 			PM.addConstraint(_Cons, GM.getAllEssentialUpdateOriginators(_MID));
 			return new int[] {_mid};

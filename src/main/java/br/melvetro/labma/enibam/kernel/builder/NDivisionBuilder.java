@@ -4,7 +4,6 @@ import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelElement;
 import br.melvetro.labma.enibam.kernel.Program;
 import br.melvetro.labma.enibam.kernel.constraint.Constraint;
-import br.melvetro.labma.enibam.kernel.exception.AmbiguousConstructorRequestException;
 import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
 import java.lang.reflect.Constructor;
@@ -28,8 +27,7 @@ public class NDivisionBuilder extends AbstractBuilder {
 	}
 
 	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
-		Integer CID = FCP.getConstructionID();
-		if (!CID.equals(itsConstructionID)) throw new BuilderException("Este Builder : "+this.getClass().getName()+" não está habilitado a realizar construcões de ConstID = "+CID+"\n");
+		checkConstructionID(FCP);
 		List ParentsList = FCP.getParentsList();
 		List _param = FCP.getParameters();
 		if (_param == null || _param.isEmpty() || ((Number) _param.get(0)).intValue() < 1)
@@ -49,9 +47,7 @@ public class NDivisionBuilder extends AbstractBuilder {
 				GM.add(_MID, new HashSet(ParentsList), itsConstructionID);
 				IM.add(_MID, _ke);
 			}
-			Constructor[] _constCons = itsConstraintClass.getDeclaredConstructors();
-			if (_constCons.length != 1) {throw new AmbiguousConstructorRequestException("Essa Constraint possui mais de um construtor! Qual usar???");}
-			Constraint _Cons = (Constraint) _constCons[0].newInstance(new Object[] {_parent, _points});
+			Constraint _Cons = newConstraint(itsConstraintClass, new Object[] {_parent, _points});
 			for (int _k = 0; _k < _n; _k++) {
 				((KernelElement) _points.get(_k)).setConstraint(_Cons);
 			}

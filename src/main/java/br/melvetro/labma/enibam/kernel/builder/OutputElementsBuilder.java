@@ -4,7 +4,6 @@ import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelElement;
 import br.melvetro.labma.enibam.kernel.Program;
 import br.melvetro.labma.enibam.kernel.constraint.Constraint;
-import br.melvetro.labma.enibam.kernel.exception.AmbiguousConstructorRequestException;
 import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
 import java.lang.reflect.Constructor;
@@ -58,10 +57,7 @@ public class OutputElementsBuilder extends AbstractBuilder {
 	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
 		try {
 			List ParentsList = FCP.getParentsList();
-			Integer CID = FCP.getConstructionID();
-			if (!CID.equals(itsConstructionID))
-				throw new BuilderException("Este Builder : " + getClass().getName()
-						+ " não está habilitado a realizar construcões de ConstID = " + CID + "\n");
+			checkConstructionID(FCP);
 
 			Constructor _constKE = itsElementClass.getDeclaredConstructor(itsConstructorStandardArgs);
 
@@ -85,10 +81,7 @@ public class OutputElementsBuilder extends AbstractBuilder {
 			}
 
 			// o Constraint é criado por reflexão, usando o seu único construtor declarado.
-			Constructor[] _constCons = itsConstraintClass.getDeclaredConstructors();
-			if (_constCons.length != 1)
-				throw new AmbiguousConstructorRequestException("Essa Constraint possui mais de um construtor! Qual usar???");
-			Constraint _Cons = (Constraint) _constCons[0].newInstance(_args);
+			Constraint _Cons = newConstraint(itsConstraintClass, _args);
 
 			for (int _k = 0; _k < itsOutputNumber; _k++)
 				_outputs[_k].setConstraint(_Cons);

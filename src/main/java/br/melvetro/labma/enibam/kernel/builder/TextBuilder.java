@@ -1,10 +1,8 @@
 package br.melvetro.labma.enibam.kernel.builder;
 
-import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelText;
 import br.melvetro.labma.enibam.kernel.KernelElement;
 import br.melvetro.labma.enibam.kernel.constraint.TextConstraint;
-import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
 import java.util.List;
 
@@ -12,20 +10,13 @@ import java.util.List;
  * Builder do texto. O parâmetro 0 do FCP é o valor inicial; com um pai, o valor o acompanha
  * (TextConstraint).
  */
-public class TextBuilder extends AbstractBuilder {
+public class TextBuilder extends AbstractValueBuilder {
 
 	public TextBuilder(Class ConstructionClass, Integer ConstructionID, Class ElementClass) {
-		super(ConstructionClass, ConstructionID);
-		itsElementClass = ElementClass;
-	}
-
-	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
-		return createValueElement(FCP, itsElementClass, TextConstraint.class);
+		super(ConstructionClass, ConstructionID, ElementClass, TextConstraint.class);
 	}
 
 	protected void initElement(KernelElement ke, List parameters) {
 		((KernelText) ke).setText((String) parameters.get(0));
 	}
-
-	private Class itsElementClass;
 }

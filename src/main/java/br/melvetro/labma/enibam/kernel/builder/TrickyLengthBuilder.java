@@ -23,10 +23,7 @@ public class TrickyLengthBuilder extends AbstractBuilder {
 	}
 
 	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
-		Integer CID = FCP.getConstructionID();
-		if (!CID.equals(itsConstructionID))
-			throw new BuilderException("Este Builder : " + getClass().getName()
-					+ " não está habilitado a realizar construcões de ConstID = " + CID + "\n");
+		checkConstructionID(FCP);
 		try {
 			Integer parentMID = (Integer) FCP.getParentsList().get(0);
 			Lengthable lengthable = (Lengthable) IM.getInstance(parentMID);

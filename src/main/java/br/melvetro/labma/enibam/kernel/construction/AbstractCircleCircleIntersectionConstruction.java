@@ -2,28 +2,18 @@ package br.melvetro.labma.enibam.kernel.construction;
 
 import br.melvetro.labma.enibam.kernel.builder.Builder;
 import br.melvetro.labma.enibam.kernel.builder.CircleCircleIntersectionBuilder;
-import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
 /**
  * Interseção de duas circunferências. O builder escolhe o Constraint pelo número de pontos que os dois
  * operandos já têm em comum.
  */
 public abstract class AbstractCircleCircleIntersectionConstruction
-	implements
-		Construction
+	extends
+		AbstractConstruction
 {
-	protected String itsElementClassName;
-	protected Integer itsConstructionID;
-
 	public AbstractCircleCircleIntersectionConstruction(Integer constructionID, String elementClassName)
 	{
-		itsConstructionID = constructionID;
-		itsElementClassName = elementClassName;
-	}
-
-	public Integer getConstructionID()
-	{
-		return itsConstructionID;
+		super(constructionID, elementClassName);
 	}
 
 	public Builder createBuilder()
@@ -35,9 +25,7 @@ public abstract class AbstractCircleCircleIntersectionConstruction
 		}
 		catch (ClassNotFoundException e)
 		{
-			String message = "Não foi possível criar " + this.getClass().getName() + "\n";
-			System.out.println(message);
-			throw new BuilderException(message);
+			throw failure();
 		}
 	}
 }

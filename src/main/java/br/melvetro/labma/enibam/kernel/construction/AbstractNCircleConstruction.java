@@ -1,44 +1,16 @@
 package br.melvetro.labma.enibam.kernel.construction;
 
-import br.melvetro.labma.enibam.kernel.builder.Builder;
-import br.melvetro.labma.enibam.kernel.builder.NDivisionBuilder;
-import br.melvetro.labma.enibam.kernel.exception.BuilderException;
-
 /**
  * Divide uma circunferência em n partes: n pontos novos, com n lido dos parâmetros da construção,
  * amarrados pelo NCircleDivisionConstraint.
  */
 public abstract class AbstractNCircleConstruction
-	implements
-		Construction
+	extends
+		AbstractNDivisionConstruction
 {
-	protected String itsElementClassName;
-	protected Integer itsConstructionID;
-
 	public AbstractNCircleConstruction(Integer constructionID, String elementClassName)
 	{
-		itsConstructionID = constructionID;
-		itsElementClassName = elementClassName;
-	}
-
-	public Integer getConstructionID()
-	{
-		return itsConstructionID;
-	}
-
-	public Builder createBuilder()
-	{
-		try
-		{
-			return new NDivisionBuilder(getClass(), getConstructionID(),
-					Class.forName(itsElementClassName),
-					Class.forName("br.melvetro.labma.enibam.kernel.constraint.NCircleDivisionConstraint"));
-		}
-		catch (ClassNotFoundException e)
-		{
-			String message = "Não foi possível criar " + this.getClass().getName() + "\n";
-			System.out.println(message);
-			throw new BuilderException(message);
-		}
+		super(constructionID, elementClassName,
+				"br.melvetro.labma.enibam.kernel.constraint.NCircleDivisionConstraint");
 	}
 }

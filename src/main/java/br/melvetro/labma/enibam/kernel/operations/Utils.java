@@ -3,7 +3,7 @@ package br.melvetro.labma.enibam.kernel.operations;
 import java.awt.geom.Point2D;
 
 /**
- * Geometric helpers used by the graphic classes.
+ * Geometric helpers.
  */
 public final class Utils {
 
@@ -15,5 +15,13 @@ public final class Utils {
 	 */
 	public static double distance(double x1, double y1, double x2, double y2) {
 		return Point2D.distance(x1, y1, x2, y2);
+	}
+
+	/**
+	 * Quanto se anda, no sentido positivo, do ângulo from até o ângulo to: [0, 2π).
+	 */
+	public static double sweep(double from, double to) {
+		double d = (to - from) % (2 * Math.PI);
+		return (d < 0) ? d + 2 * Math.PI : d;
 	}
 }
