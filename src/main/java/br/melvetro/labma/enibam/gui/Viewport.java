@@ -81,6 +81,8 @@ public class Viewport extends JPanel implements MouseMotionListener, MouseListen
 		scroller.setPreferredSize(new Dimension(x, y));
 
 		initialize();
+		// the view starts at the environment's offset (4700, 4700), where moveViewToVisible() puts it
+		scroller.getViewport().setViewPosition(new Point(GE.getXOffset(), GE.getYOffset()));
 
 		addKeyListener(this);
 		addMouseListener(this);

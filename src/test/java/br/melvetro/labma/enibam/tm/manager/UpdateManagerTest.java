@@ -11,7 +11,9 @@ import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -95,11 +97,13 @@ public class UpdateManagerTest {
 		});
 		try {
 			UpdateManager aManager = new UpdateManager();
+			Set aSeen = new HashSet();
 			while (aManager.isAlive()) {
-				// answer yes to the question, then close the alert of the refused exit
+				// answer yes to the question, then close the alert of the refused exit; a dialog is
+				// answered from the poll after the one that saw it shown, when its pane is ready
 				SwingUtilities.invokeAndWait(() -> {
 					for (Window aWindow : Window.getWindows())
-						if (aWindow instanceof JDialog && aWindow.isShowing())
+						if (aWindow instanceof JDialog && aWindow.isShowing() && !aSeen.add(aWindow))
 							((JOptionPane) ((JDialog) aWindow).getContentPane().getComponent(0)).setValue(JOptionPane.YES_OPTION);
 				});
 				aManager.join(100);
