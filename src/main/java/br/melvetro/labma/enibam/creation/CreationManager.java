@@ -2,9 +2,7 @@ package br.melvetro.labma.enibam.creation;
 
 import br.melvetro.labma.enibam.graphic.GraphicCoord;
 import br.melvetro.labma.enibam.graphic.GraphicObject;
-import br.melvetro.labma.enibam.graphic.GraphicParameters;
 import br.melvetro.labma.enibam.graphic.GraphicState;
-import br.melvetro.labma.enibam.gui.GraphicEnviroment;
 import br.melvetro.labma.enibam.gui.Viewport;
 import br.melvetro.labma.enibam.gui.ViewportInterface;
 import br.melvetro.labma.enibam.history.ConversionEngine;
@@ -14,16 +12,15 @@ import br.melvetro.labma.enibam.history.exception.RelationshipException;
 import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelProxy;
 import br.melvetro.labma.enibam.kernel.state.State;
+import br.melvetro.labma.enibam.tm.TransactionManager;
 import br.melvetro.labma.enibam.util.GraphicAttribute;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -31,45 +28,6 @@ import java.util.Set;
  * rebuilt are mapped to their new kernel ids, so a later element may name them as parents.
  */
 public class CreationManager {
-
-	/**
-	 * Construction id to the GraphicObject class (in package graphic) that draws its object.
-	 */
-	private static final Map theGraphicClassMap = new HashMap();
-
-	static {
-		graphic("GraphicPoint", new int[] { 1000, 2000, 2001, 2002, 2010, 2011, 2020, 2030, 3000, 3010, 3020, 3100,
-				3101, 4060, 4170, 4233, 4241, 4242, 5020, 5039, 5100, 5300, 5302 });
-		graphic("GraphicLine", new int[] { 1010, 3200, 3210, 4020, 4070, 4120, 4210, 4230, 4235, 5030, 6010, 6061, 7101 });
-		graphic("GraphicSegment", new int[] { 1011, 7103, 7104, 7105 });
-		graphic("GraphicRay", new int[] { 1012, 3220, 7102 });
-		graphic("GraphicCircle", new int[] { 1020, 4050, 4100, 4150, 4200, 4220, 4234, 6020, 6021, 6022, 6023, 7005,
-				7006 });
-		graphic("GraphicVector", new int[] { 1030, 5032, 6030 });
-		graphic("GraphicRatio", new int[] { 1040, 5200 });
-		graphic("GraphicAngle", new int[] { 1050, 5201 });
-		graphic("GraphicArea", new int[] { 1051, 5040, 5202 });
-		graphic("GraphicLength", new int[] { 1052, 5041, 5203 });
-		graphic("GraphicText", new int[] { 1091 });
-		graphic("GraphicFunction", new int[] { 5042 });
-		graphic("GraphicLocus", new int[] { 5010, 5017, 5021, 5024, 5027 });
-		graphic("GraphicLineLocus", new int[] { 8030, 5012, 5015, 5018, 5022, 5025, 5028 });
-		graphic("GraphicCircleLocus", new int[] { 8040, 5013, 5016, 5019, 5023, 5026, 5029 });
-		graphic("GraphicCircularSector", new int[] { 5050 });
-		graphic("GraphicCircularSegment", new int[] { 5055 });
-		graphic("GraphicUnitaryMeasure", new int[] { 5060 });
-		graphic("GraphicCircleInterior", new int[] { 5065 });
-		graphic("GraphicAxes", new int[] { 5400 });
-		graphic("GraphicCoord", new int[] { 2003, 5410 });
-		graphic("GraphicConic", new int[] { 6050, 6051, 6052, 6053, 6054, 6055, 6056, 7107 });
-		graphic("GraphicTriangle", new int[] { 6070 });
-		graphic("GraphicArc", new int[] { 6102, 6106, 7001, 7007 });
-	}
-
-	private static void graphic(String className, int[] constructions) {
-		for (int i = 0; i < constructions.length; i++)
-			theGraphicClassMap.put(new Integer(constructions[i]), className);
-	}
 
 	private final RelationshipTable itsTable = new RelationshipTable();
 
@@ -118,19 +76,9 @@ public class CreationManager {
 
 	private GraphicObject createGraphic(MakeElement me, int id, KernelProxy kernel, ViewportInterface vp,
 			boolean applyGraphicState) {
-		String name = (String) theGraphicClassMap.get(new Integer(me.getActionID()));
-		if (name == null)
+		GraphicObject graphic = ((TransactionManager) vp.getTM()).newGraphic(id);
+		if (graphic == null)
 			return null;
-		GraphicObject graphic;
-		try {
-			graphic = (GraphicObject) Class.forName("br.melvetro.labma.enibam.graphic." + name)
-					.getDeclaredConstructor().newInstance();
-		} catch (Exception e) {
-			return null;
-		}
-		graphic.setID(new Integer(id));
-		graphic.setConstructionID(me.getActionID());
-		GraphicEnviroment.setGraphicParameters((GraphicParameters) graphic, graphic.getClassID());
 		if (applyGraphicState && me.getGraphicState() != null) {
 			copy(me.getGraphicState(), graphic.getGraphicState());
 			// A coordinate's text has no kernel position: it stands where its graphic state says.
@@ -167,8 +115,6 @@ public class CreationManager {
 		Set known = new HashSet();
 		for (Iterator i = elements.iterator(); i.hasNext();) {
 			MakeElement me = (MakeElement) i.next();
-			if (!theGraphicClassMap.containsKey(new Integer(me.getActionID())))
-				throw new RelationshipException("Construção desconhecida: " + me.getActionID() + ".");
 			for (Iterator j = me.getParents().iterator(); j.hasNext();) {
 				Object parent = j.next();
 				if (!known.contains(parent))

@@ -407,7 +407,7 @@ public class TransactionManager extends TransactionInterface {
 	 * state; null when no graphic class shows its kind. The class is Graphic + the state's name
 	 * (PointState gives GraphicPoint), except for the cases of GRAPHIC_CASES.
 	 */
-	private GraphicObject newGraphic(int id) {
+	public GraphicObject newGraphic(int id) {
 		State state = itsProxy.getState(id);
 		int cid = itsProxy.getConstructionID(id);
 		String element = ((TabulaeKernel) itsProxy).getInstanceManager().getInstance(id).getClass().getSimpleName();
