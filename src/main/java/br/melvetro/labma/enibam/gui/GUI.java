@@ -87,6 +87,14 @@ public class GUI extends JFrame implements GraphicInterface {
 	void setViewport(Viewport viewport) {
 		itsViewport = viewport;
 		MacroInspector.getInstance().setTM((TransactionManager) viewport.getTM());
+		// the tool bar shows the tool that this viewport's transaction manager keeps
+		if (itsMenuMap != null) {
+			Object tool = viewport.getTM().getToggleComponentSelected();
+			if (tool instanceof ButtonMachineComponent)
+				itsMenuMap.setComponentSelected(tool, false);
+			else
+				itsMenuMap.selectionMode();
+		}
 	}
 
 	void addFrame(JInternalFrame frame) {
@@ -142,9 +150,9 @@ public class GUI extends JFrame implements GraphicInterface {
 				continue;
 			try {
 				if (i == 0)
-					System.setErr(new PrintStream(new BufferedOutputStream(new FileOutputStream(file, false))));
+					System.setErr(new PrintStream(new BufferedOutputStream(new FileOutputStream(file, false)), true));
 				else if (i == 1)
-					System.setOut(new PrintStream(new BufferedOutputStream(new FileOutputStream(file, false))));
+					System.setOut(new PrintStream(new BufferedOutputStream(new FileOutputStream(file, false)), true));
 				else
 					System.setIn(new BufferedInputStream(new FileInputStream(file)));
 			} catch (Exception e) {

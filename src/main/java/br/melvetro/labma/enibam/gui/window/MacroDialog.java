@@ -6,6 +6,7 @@ import br.melvetro.labma.enibam.gui.MenuComponentBase;
 import br.melvetro.labma.enibam.gui.MenuComponentInterface;
 import br.melvetro.labma.enibam.gui.MenuElement;
 import br.melvetro.labma.enibam.gui.Viewport;
+import br.melvetro.labma.enibam.history.ConversionEngine;
 import br.melvetro.labma.enibam.kernel.KernelProxy;
 import br.melvetro.labma.enibam.macro.Macro;
 import br.melvetro.labma.enibam.macro.MacroException;
@@ -119,8 +120,9 @@ public class MacroDialog implements ActionListener {
 		if (chooser.showSaveDialog(gui) != JFileChooser.APPROVE_OPTION)
 			return;
 		ConfigurationManager.getInstance().CS.CURRENT_DIR = chooser.getCurrentDirectory();
-		if (!MacroInspector.getInstance().writeMacro((Macro) macro,
-				new AEFilter().getConversionEngine(chooser.getSelectedFile().getPath())))
+		ConversionEngine ce = new AEFilter().getConversionEngine(chooser.getSelectedFile().getPath());
+		ce.setGraphicAttribute(gui.getViewport().getGraphicAttribute());
+		if (!MacroInspector.getInstance().writeMacro((Macro) macro, ce))
 			WindowManager.getInstance().showAlertDialog("Não foi possível exportar a macro.", gui);
 	}
 }
