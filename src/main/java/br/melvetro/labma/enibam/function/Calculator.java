@@ -17,7 +17,11 @@ public class Calculator {
 
 	public Calculator(String expression) {
 		itsExpression = expression;
-		itsTree = Syntactic.mountTree(tokenize(expression));
+		try {
+			itsTree = Syntactic.mountTree(tokenize(expression));
+		} catch (RuntimeException e) {
+			// the expression cannot be mounted: its value is NaN
+		}
 	}
 
 	/**

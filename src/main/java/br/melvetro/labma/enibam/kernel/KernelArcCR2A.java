@@ -69,19 +69,24 @@ public class KernelArcCR2A extends AbstractKernelArc {
 	}
 
 	/**
-	 * Arco que começa em (x1,y1), passa por (x2,y2) e termina em (x3,y3). Pontos alinhados deixam o
-	 * arco indefinido.
+	 * Arco que começa em (x1,y1), passa por (x2,y2) e termina em (x3,y3). Pontos alinhados dão um
+	 * arco reto, de centro muito longe na mediatriz das pontas; pontas iguais deixam o arco
+	 * indefinido.
 	 */
 	public void set3Points(double x1, double y1, double x2, double y2, double x3, double y3) {
 		double r = ((x1 - x2) * (x1 + x2) + (y1 - y2) * (y1 + y2)) / 2;
 		double s = ((x2 - x3) * (x2 + x3) + (y2 - y3) * (y2 + y3)) / 2;
 		double d = (x1 - x2) * (y2 - y3) - (x2 - x3) * (y1 - y2);
-		if (Math.abs(d) < 1e-15) {
+		if (Math.abs(d) >= 1e-15) {
+			itsCenterX = (r * (y2 - y3) - s * (y1 - y2)) / d;
+			itsCenterY = (s * (x1 - x2) - r * (x2 - x3)) / d;
+		} else if (x1 != x3 || y1 != y3) {
+			itsCenterX = (x1 + x3) / 2 - (y3 - y1) * 1e4;
+			itsCenterY = (y1 + y3) / 2 + (x3 - x1) * 1e4;
+		} else {
 			setDefinedStatus(false);
 			return;
 		}
-		itsCenterX = (r * (y2 - y3) - s * (y1 - y2)) / d;
-		itsCenterY = (s * (x1 - x2) - r * (x2 - x3)) / d;
 		itsRadius = Math.sqrt((x1 - itsCenterX) * (x1 - itsCenterX) + (y1 - itsCenterY) * (y1 - itsCenterY));
 		itsStartingAngle = angleOf(x1, y1);
 		double _toMiddle = Utils.sweep(itsStartingAngle, angleOf(x2, y2));

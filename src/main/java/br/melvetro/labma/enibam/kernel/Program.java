@@ -35,10 +35,6 @@ public class Program {
 		itsConstraints.remove(c);
 	}
 
-	public boolean isEmpty() {
-		return itsConstraints.isEmpty();
-	}
-
 	/**
 	 * Recalcula todas as constraints, em ordem.
 	 */

@@ -427,6 +427,9 @@ public class TransactionManager extends TransactionInterface {
 		}
 		g.setID(new Integer(id));
 		g.setConstructionID(cid);
+		// a point of a division in n parts keeps n, which the history records (register)
+		if (cid == 5020 || cid == 5039 || cid == 5100)
+			((GraphicPoint) g).setParameter(((Number) itsProxy.getFCP(new Integer(id)).getParameters().get(0)).intValue());
 		GraphicEnviroment.setGraphicParameters((GraphicParameters) g, g.getClassID());
 		g.setState(itsViewport, state);
 		return g;

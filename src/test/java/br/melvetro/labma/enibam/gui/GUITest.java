@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import br.melvetro.labma.enibam.graphic.GraphicObject;
 import br.melvetro.labma.enibam.graphic.GraphicPoint;
 import br.melvetro.labma.enibam.history.ae.MakeElement;
+import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.state.PointState;
 import br.melvetro.labma.enibam.tm.manager.ConfigurationManager;
 
@@ -165,6 +166,12 @@ public class GUITest extends GUIFixture {
 		assertEquals(m, me.getObjectID());
 		assertEquals(3100, me.getActionID());
 		assertEquals(Arrays.asList(a, b), me.getParents());
+
+		// a point of a division in n parts records n
+		tm.create(new FactoryCreationParameter(new Integer(5020), Arrays.asList(new Integer[] {new Integer(create(1011))}),
+				Arrays.asList(new Integer[] {new Integer(3)})), null);
+		history = vp.getHistory().getList();
+		assertEquals(Arrays.asList(new Integer(3)), ((MakeElement) history.get(history.size() - 1)).getParameterList());
 	}
 
 	@Test

@@ -2,11 +2,9 @@ package br.melvetro.labma.enibam.kernel.builder;
 
 import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelElement;
-import br.melvetro.labma.enibam.kernel.Program;
 import br.melvetro.labma.enibam.kernel.constraint.Constraint;
 import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -34,7 +32,6 @@ public class NDivisionBuilder extends AbstractBuilder {
 			throw new BuilderException("A divisão precisa de pelo menos um ponto.\n");
 		int _n = ((Number) _param.get(0)).intValue();
 		try {
-			Constructor _constKE = itsElementClass.getDeclaredConstructor(new Class[] {Integer.class, Program.class});
 			KernelElement _parent = IM.getInstance((Integer) ParentsList.get(0));
 			List _points = new ArrayList();
 			int[] _midArray = new int[_n];
@@ -42,7 +39,7 @@ public class NDivisionBuilder extends AbstractBuilder {
 				int _mid = KF.alocaMID();
 				_midArray[_k] = _mid;
 				Integer _MID = new Integer(_mid);
-				KernelElement _ke = (KernelElement) _constKE.newInstance(new Object[] {_MID, null});
+				KernelElement _ke = newElement(itsElementClass, _MID);
 				_points.add(_ke);
 				GM.add(_MID, new HashSet(ParentsList), itsConstructionID);
 				IM.add(_MID, _ke);

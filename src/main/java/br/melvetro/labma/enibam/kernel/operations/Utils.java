@@ -1,7 +1,5 @@
 package br.melvetro.labma.enibam.kernel.operations;
 
-import java.awt.geom.Point2D;
-
 /**
  * Geometric helpers.
  */
@@ -14,7 +12,7 @@ public final class Utils {
 	 * Euclidean distance between (x1, y1) and (x2, y2).
 	 */
 	public static double distance(double x1, double y1, double x2, double y2) {
-		return Point2D.distance(x1, y1, x2, y2);
+		return Distance.getDistance(x1, y1, x2, y2);
 	}
 
 	/**

@@ -12,6 +12,7 @@ import br.melvetro.labma.enibam.kernel.expression.ConstantOperand;
 import br.melvetro.labma.enibam.kernel.expression.KernelOperand;
 import br.melvetro.labma.enibam.kernel.expression.Operator;
 import br.melvetro.labma.enibam.kernel.operations.CoorSys;
+import br.melvetro.labma.enibam.kernel.state.ArcState;
 import br.melvetro.labma.enibam.kernel.state.AreaState;
 import br.melvetro.labma.enibam.kernel.state.CircleState;
 import br.melvetro.labma.enibam.kernel.state.FunctionState;
@@ -173,6 +174,14 @@ public class ConstructionsTest {
 		assertEquals(3, ls.itsY2, EPS);
 		assertEquals(4, Math.abs(ls.itsX1), EPS);
 		assertEquals(-ls.itsX1, ls.itsX2, EPS);
+
+		// a hyperbolic line moved onto a diameter is the straight arc through its two points
+		int b = point(2, 1);
+		int line = create(7001, model, point(1, 0), b)[0];
+		move(b, -2, 0);
+		ArcState as = (ArcState) k.getState(line);
+		assertEquals(as.itsRadius, Math.hypot(-2 - as.itsCenterX, as.itsCenterY), 1e-6);
+		assertEquals(as.itsRadius, Math.hypot(1 - as.itsCenterX, as.itsCenterY), 1e-6);
 	}
 
 	@Test(expected = InvalidParameterException.class)
