@@ -3,7 +3,7 @@
  * the local activity store (see aat.business.ActivityBusinessDelegate). The store keeps no roles,
  * users or comment types, so those lists are empty. The update server is a local folder named by
  * the system property enibam.update, holding the last version's number in last-version.txt and its
- * library, tabulae-library.jar.
+ * library, library.jar.
  */
 package br.melvetro.labma.enibam.network.manager;
 
@@ -87,7 +87,7 @@ public final class GroupwareAdapter {
 		String aFolder = System.getProperty(UPDATE_PROPERTY);
 		if (aFolder == null)
 			return null;
-		File aLibrary = new File(aFolder, "tabulae-library.jar");
+		File aLibrary = new File(aFolder, "library.jar");
 		try {
 			String aVersion = new String(Files.readAllBytes(new File(aFolder, "last-version.txt").toPath())).trim();
 			if (!aLibrary.isFile() || compare(aVersion, Version.getBuild()) <= 0)
@@ -104,8 +104,8 @@ public final class GroupwareAdapter {
 	 */
 	public void requestVersionUpdate(long theLength, File theRegister) {
 		try {
-			File aDownload = File.createTempFile("tabulae-library", ".jar");
-			Files.copy(new File(System.getProperty(UPDATE_PROPERTY), "tabulae-library.jar").toPath(),
+			File aDownload = File.createTempFile("library", ".jar");
+			Files.copy(new File(System.getProperty(UPDATE_PROPERTY), "library.jar").toPath(),
 					aDownload.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			Files.write(theRegister.toPath(), (aDownload.getPath() + "\n").getBytes());
 		} catch (IOException e) {

@@ -29,7 +29,7 @@ import java.util.TreeMap;
  * carry no meaning, so a text whose lines were joined reads the same:
  *
  * <pre>
- * tabulae:versao=1;
+ * construcao:versao=1;
  * arquivo:KEY=VALUE&amp;...;            (FileAttribute.getMapStream)
  * grafico:KEY=VALUE&amp;...;            (GraphicAttribute.getMapStream)
  * elemento:acao=500&amp;cid=C&amp;id=I&amp;ordem=O&amp;pais=P1,P2&amp;parametros=V1,V2&amp;escala=S
@@ -69,7 +69,7 @@ public class AEConversion extends ConversionEngine {
 	}
 
 	private String toText() throws ParametersListException, IOException {
-		StringBuffer text = new StringBuffer("tabulae:versao=" + VERSION + ";\n");
+		StringBuffer text = new StringBuffer("construcao:versao=" + VERSION + ";\n");
 		text.append("arquivo:").append(fields("", itsFileAttribute.getMapStream())).append(";\n");
 		text.append("grafico:").append(fields("", itsGraphicAttribute.getMapStream())).append(";\n");
 		for (Iterator i = itsElements.iterator(); i.hasNext();) {
@@ -107,7 +107,7 @@ public class AEConversion extends ConversionEngine {
 			int colon = record.indexOf(':');
 			String kind = colon < 0 ? record : record.substring(0, colon);
 			if (!header) {
-				if (!kind.equals("tabulae") || !VERSION.equals(fields(record.substring(colon + 1)).get("versao")))
+				if (!kind.equals("construcao") || !VERSION.equals(fields(record.substring(colon + 1)).get("versao")))
 					throw new IOException("O texto não é uma construção que esta versão possa abrir.");
 				header = true;
 				continue;

@@ -47,7 +47,7 @@ public class UpdateManagerTest {
 		Files.write(itsLibrary.toPath(), "antiga".getBytes());
 		System.setProperty("system-property-base", new File(aHome, "conf/base").getPath());
 		itsUpdate = theFolder.newFolder("update");
-		Files.write(new File(itsUpdate, "tabulae-library.jar").toPath(), "nova".getBytes());
+		Files.write(new File(itsUpdate, "library.jar").toPath(), "nova".getBytes());
 		System.setProperty("enibam.update", itsUpdate.getPath());
 	}
 
