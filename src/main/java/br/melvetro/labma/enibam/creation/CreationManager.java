@@ -6,6 +6,7 @@ import br.melvetro.labma.enibam.graphic.GraphicState;
 import br.melvetro.labma.enibam.gui.Viewport;
 import br.melvetro.labma.enibam.gui.ViewportInterface;
 import br.melvetro.labma.enibam.history.ConversionEngine;
+import br.melvetro.labma.enibam.history.History;
 import br.melvetro.labma.enibam.history.RelationshipTable;
 import br.melvetro.labma.enibam.history.ae.MakeElement;
 import br.melvetro.labma.enibam.history.exception.RelationshipException;
@@ -18,9 +19,12 @@ import br.melvetro.labma.enibam.util.GraphicAttribute;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -30,6 +34,8 @@ import java.util.Set;
 public class CreationManager {
 
 	private final RelationshipTable itsTable = new RelationshipTable();
+
+	private final Map itsSiblings = new HashMap(); // construction, parents and parameters to the ids built
 
 	public CreationManager() {
 	}
@@ -50,12 +56,20 @@ public class CreationManager {
 			int kernelID = itsTable.getKernelID(id);
 			parents.add(new Integer(kernelID != -1 ? kernelID : id));
 		}
-		int[] mid;
-		try {
-			mid = kernel.create(new FactoryCreationParameter(new Integer(me.getActionID()), parents,
-					me.getParameterList()));
-		} catch (RuntimeException e) {
-			return null;
+		// an expression's operands name measures as its parents do
+		History.changeCalculatorId(itsTable.getMap(), me);
+		// the outputs of one construction are built once, for the first of their records
+		List key = Arrays.asList(new Object[] {new Integer(me.getActionID()), parents, me.getParameterList()});
+		int[] mid = (int[]) itsSiblings.get(key);
+		if (mid == null) {
+			try {
+				mid = kernel.create(new FactoryCreationParameter(new Integer(me.getActionID()), parents,
+						me.getParameterList()));
+			} catch (RuntimeException e) {
+				return null;
+			}
+			if (mid != null && mid.length > 1)
+				itsSiblings.put(key, mid);
 		}
 		if (mid == null || mid.length == 0)
 			return null;
@@ -144,6 +158,7 @@ public class CreationManager {
 						kernel.destroy(id);
 				}
 				itsTable.clear();
+				itsSiblings.clear();
 				vp.setGraphicAttribute(previous);
 				throw new RelationshipException("Não foi possível construir o objeto " + me.getObjectID()
 						+ " (construção " + me.getActionID() + ").");

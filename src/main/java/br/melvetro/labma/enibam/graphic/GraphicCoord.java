@@ -54,14 +54,14 @@ public final class GraphicCoord extends GraphicObject implements GraphicParamete
 		GS = new GraphicState("coord: "); //$NON-NLS-1$
 		setDotState( GS.itsDotStatus );
 		graphicLabel = new GraphicLabel(this);
+		Move( itsX, itsY );
 	}
 
 	public GraphicCoord( final int x, final int y ) {
 		GS = new GraphicState("coord: "); //$NON-NLS-1$
 		graphicLabel = new GraphicLabel(this);
 		setDotState( GS.itsDotStatus );
-		itsX = x;
-		itsY = y;
+		Move( x, y );
 	}
 	
 	
@@ -76,6 +76,9 @@ public final class GraphicCoord extends GraphicObject implements GraphicParamete
 	public final void Move( final int x, final int y ) {
 		itsX = x;
 		itsY = y;
+		// the graphic state, which the history records, says where the text stands
+		GS.itsX = x;
+		GS.itsY = y;
 	}
 
 	/*
@@ -236,8 +239,7 @@ public final class GraphicCoord extends GraphicObject implements GraphicParamete
 	 */
 	public void translate( final int x, final int y ) {
 		// This is relative, while Move sets an absolute position.
-		itsX += x;
-		itsY += y;
+		Move( itsX + x, itsY + y );
 
 	}
 
@@ -267,7 +269,7 @@ public final class GraphicCoord extends GraphicObject implements GraphicParamete
 	 * @see br.melvetro.labma.enibam.graphic.GraphicObject#getXSource()
 	 */
 	public float getXSource() {
-		return itsX;
+		return GS.itsX;
 	}
 
 	/**
@@ -275,7 +277,7 @@ public final class GraphicCoord extends GraphicObject implements GraphicParamete
 	 * @see br.melvetro.labma.enibam.graphic.GraphicObject#getYSource()
 	 */
 	public float getYSource() {
-		return itsY;
+		return GS.itsY;
 	}
 
 	/**

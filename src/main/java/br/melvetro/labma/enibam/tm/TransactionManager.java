@@ -27,6 +27,7 @@ import br.melvetro.labma.enibam.kernel.TabulaeKernel;
 import br.melvetro.labma.enibam.kernel.operations.CoorSys;
 import br.melvetro.labma.enibam.kernel.state.State;
 import br.melvetro.labma.enibam.kernel.state.StateConverter;
+import br.melvetro.labma.enibam.macro.MacroInspector;
 import br.melvetro.labma.enibam.tm.manager.ConfigurationManager;
 import br.melvetro.labma.enibam.tm.manager.ConfigurationState;
 import br.melvetro.labma.enibam.util.GraphicUtilities;
@@ -427,9 +428,15 @@ public class TransactionManager extends TransactionInterface {
 		}
 		g.setID(new Integer(id));
 		g.setConstructionID(cid);
-		// a point of a division in n parts keeps n, which the history records (register)
+		// a division point keeps n, a function its text and an expression its tokens, which the
+		// history records (register)
+		List parameters = itsProxy.getFCP(new Integer(id)).getParameters();
 		if (cid == 5020 || cid == 5039 || cid == 5100)
-			((GraphicPoint) g).setParameter(((Number) itsProxy.getFCP(new Integer(id)).getParameters().get(0)).intValue());
+			((GraphicPoint) g).setParameter(((Number) parameters.get(0)).intValue());
+		else if (g instanceof GraphicFunction)
+			((GraphicFunction) g).setExpression((String) parameters.get(0));
+		else if (g instanceof GraphicExpression)
+			((GraphicExpression) g).setTokens(parameters);
 		GraphicEnviroment.setGraphicParameters((GraphicParameters) g, g.getClassID());
 		g.setState(itsViewport, state);
 		return g;
@@ -446,6 +453,7 @@ public class TransactionManager extends TransactionInterface {
 			me.setGraphicState(graphic.getGraphicState());
 			me.setParents(itsProxy.getFCP(graphic.getID()).getParentsList());
 			me.setParameterList(getParameters(graphic));
+			me.setOrder(MacroInspector.identifyOrder(graphic.getID().intValue(), itsProxy));
 			me.setScale(itsViewport.getZoom());
 			itsViewport.getHistory().add(me);
 		}

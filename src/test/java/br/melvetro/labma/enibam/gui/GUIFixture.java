@@ -50,12 +50,16 @@ public abstract class GUIFixture {
 	};
 
 	/**
-	 * Makes the object of construction cid from the parents through the TM and returns its id.
+	 * Makes the object of construction cid from the parents through the TM and returns its id (the
+	 * last one recorded with cid: the axes make their two lines too).
 	 */
 	protected static int create(int cid, Integer... parents) {
 		tm.create(new FactoryCreationParameter(new Integer(cid), parents.length == 0 ? null : Arrays.asList(parents)), null);
 		List history = vp.getHistory().getList();
-		return ((MakeElement) history.get(history.size() - 1)).getObjectID();
+		int i = history.size() - 1;
+		while (((MakeElement) history.get(i)).getActionID() != cid)
+			i--;
+		return ((MakeElement) history.get(i)).getObjectID();
 	}
 
 	/**

@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import br.melvetro.labma.enibam.graphic.GraphicAxes;
-import br.melvetro.labma.enibam.graphic.GraphicCircle;
-import br.melvetro.labma.enibam.graphic.GraphicCoord;
+import br.melvetro.labma.enibam.graphic.GraphicFunction;
 import br.melvetro.labma.enibam.graphic.GraphicObject;
-import br.melvetro.labma.enibam.graphic.GraphicParameters;
-import br.melvetro.labma.enibam.graphic.GraphicPoint;
 import br.melvetro.labma.enibam.gui.AppletViewer;
 import br.melvetro.labma.enibam.gui.GUI;
-import br.melvetro.labma.enibam.gui.GraphicEnviroment;
+import br.melvetro.labma.enibam.gui.GUIFixture;
 import br.melvetro.labma.enibam.gui.TabulaeAppletViewer;
-import br.melvetro.labma.enibam.gui.Viewport;
 import br.melvetro.labma.enibam.history.ae.MakeElement;
+import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelProxy;
+import br.melvetro.labma.enibam.kernel.expression.KernelOperand;
+import br.melvetro.labma.enibam.kernel.expression.Operator;
 import br.melvetro.labma.enibam.kernel.state.PointState;
+import br.melvetro.labma.enibam.macro.MacroInspector;
 import br.melvetro.labma.enibam.tm.filter.AEFilter;
 import br.melvetro.labma.enibam.tm.manager.StateManager;
 
@@ -26,111 +25,112 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.swing.SwingUtilities;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class AEConversionTest {
+public class AEConversionTest extends GUIFixture {
 
-	private static int show(Viewport vp, GraphicObject g, int id) {
-		KernelProxy k = vp.getTM().getProxy();
-		g.setID(new Integer(id));
-		g.setConstructionID(k.getConstructionID(id));
-		GraphicEnviroment.setGraphicParameters((GraphicParameters) g, g.getClassID());
-		g.setState(vp, k.getState(id));
-		vp.insert(g);
-		vp.getTM().register(Arrays.asList(new Object[] { g }));
-		return id;
+	@BeforeClass
+	public static void start() throws Exception {
+		SwingUtilities.invokeAndWait(() -> GUI.main(new String[0]));
+		useGUIViewport();
 	}
 
-	private static int point(Viewport vp, double x, double y) {
-		KernelProxy k = vp.getTM().getProxy();
+	/**
+	 * A free point recorded where it stands: the history keeps the state an object was created with.
+	 */
+	private static int placed(double x, double y) {
+		KernelProxy k = tm.getProxy();
 		int id = k.create(1000, null)[0];
 		PointState st = (PointState) k.getState(id);
 		st.itsX = x;
 		st.itsY = y;
 		k.changeState(id, st);
-		return show(vp, new GraphicPoint(), id);
+		GraphicObject g = tm.newGraphic(id);
+		vp.insert(g);
+		tm.register(Arrays.asList(new Object[] {g}));
+		return id;
 	}
 
-	private static List ids(int[] ids) {
-		List list = new ArrayList();
-		for (int i = 0; i < ids.length; i++)
-			list.add(new Integer(ids[i]));
-		return list;
+	/**
+	 * What the round trip must keep of an object: its kernel state but for the id, its graphic state,
+	 * where it is drawn and a function's text.
+	 */
+	private static List kept(KernelProxy k, GraphicObject g) throws Exception {
+		Map state = StateManager.getInstance().createMap(0, k.getState(g.getID().intValue()));
+		state.remove("ITSMID");
+		return Arrays.asList(new Object[] {state, StateManager.getInstance().createMap(0, g.getGraphicState()),
+				new Float(g.getXSource()), new Float(g.getYSource()),
+				g instanceof GraphicFunction ? ((GraphicFunction) g).getExpression() : null});
 	}
 
 	@Test
-	public void aWrittenFigureOpensAgainInTheAppletViewer() throws Exception {
-		final File file = File.createTempFile("figura", ".ae");
+	public void aWrittenConstructionOpensAgainWithEveryObjectAndValue() throws Exception {
+		File file = File.createTempFile("figura", ".ae");
 		file.deleteOnExit();
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run() {
-				try {
-					if (GUI.getInstance() == null)
-						GUI.main(new String[0]);
-					Viewport vp = GUI.getInstance().getViewport();
-					KernelProxy k = vp.getTM().getProxy();
-					int o = point(vp, 0, 0);
-					int x = point(vp, 100, 0);
-					int y = point(vp, 0, 100);
-					int p = point(vp, 40, 60);
-					int axes = show(vp, new GraphicAxes(), k.create(5400, ids(new int[] { o, x, y }))[0]);
-					show(vp, new GraphicCircle(), k.create(6020, ids(new int[] { o, p }))[0]);
-					GraphicCoord coord = new GraphicCoord();
-					coord.getGraphicState().itsX = 5100;
-					coord.getGraphicState().itsY = 4900;
-					coord.getGraphicState().itsLabel = "coordenada de P";
-					show(vp, coord, k.create(5410, ids(new int[] { p, axes }))[0]);
+		KernelProxy k = tm.getProxy();
+		int a = placed(0, 0), b = placed(100, 0), c = placed(0, 100), p = placed(40, 60);
+		int circle = create(6020, a, b);
+		create(3020, create(6010, c, p), circle); // both points where the line meets the circle
+		tm.create(new FactoryCreationParameter(new Integer(5039), Arrays.asList(new Integer[] {new Integer(circle)}),
+				Arrays.asList(new Integer[] {new Integer(4)})), null);
+		tm.create(new FactoryCreationParameter(new Integer(5042), null, Arrays.asList(new Object[] {"2*3+1"})), null);
+		int length = create(5041, circle), other = create(5041, create(6020, a, p));
+		tm.create(new FactoryCreationParameter(new Integer(5200), Arrays.asList(new Integer[] {new Integer(length), new Integer(other)}),
+				Arrays.asList(new Object[] {new KernelOperand(length), new Operator(Operator.OPER_MAIS), new KernelOperand(other)})), null);
+		vp.addSelectedObject(create(5400, a, b, c));
+		vp.addSelectedObject(p);
+		tm.create(1180); // the polar coordinate tool on the selection
 
-					ConversionEngine ce = new AEFilter().getConversionEngine(file.getPath());
-					List written = vp.getHistory().getList();
-					for (int i = 0; i < written.size(); i++)
-						ce.insert((MakeElement) written.get(i));
-					ce.setGraphicAttribute(vp.getGraphicAttribute());
-					assertTrue(ce.write());
+		ConversionEngine ce = new AEFilter().getConversionEngine(file.getPath());
+		List written = vp.getHistory().getList();
+		List before = new ArrayList();
+		Set ids = new HashSet();
+		for (int i = 0; i < written.size(); i++) {
+			MakeElement me = (MakeElement) written.get(i);
+			ce.insert(me);
+			before.add(kept(k, vp.getGraphicObject(new Integer(me.getObjectID()))));
+			ids.add(new Integer(me.getObjectID()));
+		}
+		ce.setGraphicAttribute(vp.getGraphicAttribute());
+		assertTrue(ce.write());
+		tm.delete(ids, false); // nothing reopened may lean on the objects it was written from
 
-					AppletViewer applet = new AppletViewer(file.toURI().toURL().toString());
-					applet.init();
-					TabulaeAppletViewer viewer = applet.getTheViewport();
-					List read = viewer.getHistory().getList();
-					assertEquals(written.size(), read.size());
-					assertEquals(written.size(), viewer.getCount());
-					StateManager sm = StateManager.getInstance();
-					Map newIDs = new HashMap();
-					for (int i = 0; i < written.size(); i++) {
-						MakeElement a = (MakeElement) written.get(i);
-						MakeElement b = (MakeElement) read.get(i);
-						newIDs.put(new Integer(a.getObjectID()), new Integer(b.getObjectID()));
-						assertEquals(a.getActionID(), b.getActionID());
-						Map sa = sm.createMap(a.getActionID(), k.getState(a.getObjectID()));
-						Map sb = sm.createMap(b.getActionID(), k.getState(b.getObjectID()));
-						sa.remove("ITSMID");
-						sb.remove("ITSMID");
-						assertEquals(sa, sb);
-						List parents = new ArrayList();
-						for (int j = 0; j < a.getParents().size(); j++)
-							parents.add(newIDs.get(a.getParents().get(j)));
-						assertEquals(parents, k.getFCP(new Integer(b.getObjectID())).getParentsList());
-						assertEquals(sm.createMap(a.getActionID(), vp.getGraphicObject(new Integer(a.getObjectID())).getGraphicState()),
-								sm.createMap(b.getActionID(), viewer.getGraphicObject(new Integer(b.getObjectID())).getGraphicState()));
-					}
+		AppletViewer applet = new AppletViewer(file.toURI().toURL().toString());
+		applet.init();
+		TabulaeAppletViewer viewer = applet.getTheViewport();
+		List read = viewer.getHistory().getList();
+		assertEquals(written.size(), read.size());
+		assertEquals(written.size(), viewer.getCount());
+		Map newIDs = new HashMap();
+		for (int i = 0; i < written.size(); i++) {
+			MakeElement was = (MakeElement) written.get(i);
+			MakeElement is = (MakeElement) read.get(i);
+			newIDs.put(new Integer(was.getObjectID()), new Integer(is.getObjectID()));
+			assertEquals(was.getActionID(), is.getActionID());
+			// each record stands for its own output of the construction, the others built once
+			assertEquals(MacroInspector.identifyOrder(is.getObjectID(), k), is.getOrder());
+			assertEquals("construção " + was.getActionID(), before.get(i), kept(k, viewer.getGraphicObject(new Integer(is.getObjectID()))));
+			List parents = new ArrayList();
+			for (int j = 0; j < was.getParents().size(); j++)
+				parents.add(newIDs.get(was.getParents().get(j)));
+			assertEquals(parents, k.getFCP(new Integer(is.getObjectID())).getParentsList());
+		}
 
-					// refused texts leave the viewer as it was
-					String text = new String(Files.readAllBytes(file.toPath()), "UTF-8");
-					int count = viewer.getCount();
-					assertFalse(viewer.open(text.replaceFirst("cid=5410", "cid=9999")));
-					assertFalse(viewer.open(text.replaceFirst("estado.CLASS=s[^&;]*", "")));
-					assertFalse(viewer.open(text.replaceFirst("&pais=[^&]*", "&pais=777")));
-					assertEquals(count, viewer.getCount());
-					assertEquals(written.size(), viewer.getHistory().getList().size());
-				} catch (Exception e) {
-					throw new RuntimeException(e);
-				}
-			}
-		});
+		// refused texts leave the viewer as it was
+		String text = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+		int count = viewer.getCount();
+		assertFalse(viewer.open(text.replaceFirst("cid=5410", "cid=9999")));
+		assertFalse(viewer.open(text.replaceFirst("estado.CLASS=s[^&;]*", "")));
+		assertFalse(viewer.open(text.replaceFirst("&pais=[^&]*", "&pais=777")));
+		assertEquals(count, viewer.getCount());
+		assertEquals(written.size(), viewer.getHistory().getList().size());
 	}
 }

@@ -87,9 +87,6 @@ public class PolarCoordinateEngine extends AbstractEngine {
 
 		GraphicPoint p = (GraphicPoint) viewport.getGraphicObject(point);
 		GraphicCoord coord = new GraphicCoord(p.get_X() + 10, p.get_Y() - 10);
-		// The text's place is kept in its graphic state too, so a saved construction restores it.
-		coord.getGraphicState().itsX = p.get_X() + 10;
-		coord.getGraphicState().itsY = p.get_Y() - 10;
 		coord.setID(new Integer(mid[0]));
 		coord.setConstructionID(COORDINATE_CONSTRUCTION);
 		GraphicEnviroment.setGraphicParameters(coord, coord.getClassID());

@@ -19,8 +19,8 @@ public class KernelOperand extends Operand implements Cloneable{
      */
     private Long remoteID;
 
-    /** Objeto com a última medição. */
-    private Measure theInstance;
+    /** Objeto com a última medição; fica no kernel quando o operando é gravado ou enviado. */
+    private transient Measure theInstance;
 
     /**
      * Cria um operando com o ID de uma medição.
