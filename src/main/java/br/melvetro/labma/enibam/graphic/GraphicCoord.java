@@ -230,7 +230,7 @@ public final class GraphicCoord extends GraphicObject implements GraphicParamete
 	 * @see br.melvetro.labma.enibam.graphic.GraphicObject#toEPS(br.melvetro.labma.enibam.tm.EPSGraphics2D)
 	 */
 	public void toEPS( final EPSGraphics2D g2 ) {
-
+		drawText( g2, getPaintColor() );
 	}
 
 	/**

@@ -62,7 +62,7 @@ public class GUI extends JFrame implements GraphicInterface {
 		JPanel toolbar = new JPanel(new FlowLayout(FlowLayout.LEFT));
 		getContentPane().add(toolbar, BorderLayout.NORTH);
 		itsMenuMap.setToolBar(toolbar);
-		setPreferredSize(new Dimension(900, 650));
+		setPreferredSize(new Dimension(900, 760)); // room for the review player's frame
 	}
 
 	/**

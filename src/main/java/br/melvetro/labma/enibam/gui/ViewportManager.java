@@ -51,7 +51,8 @@ public class ViewportManager {
 			WindowManager.getInstance().showAlertDialog("Atividade desconhecida: " + code, gui);
 			return;
 		}
-		ReviewViewport viewport = new ReviewViewport(gui, 600, 400, activity);
+		// 455 pixels for the drawing, where ReviewViewport puts the divider, and 100 for the messages
+		ReviewViewport viewport = new ReviewViewport(gui, 600, 555, activity);
 		open(gui, viewport, "Revisão da atividade " + activity.getCode());
 		viewport.refresh();
 	}

@@ -40,6 +40,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -126,7 +127,8 @@ public class TransactionManager extends TransactionInterface {
 
 	/**
 	 * A drag step: grows the rubber band, or moves the grabbed object (several selected objects
-	 * are translated together; a free point goes to the cursor; another object is translated).
+	 * are translated together; a text shown only on screen moves there; a free point goes to the
+	 * cursor; another object is translated as a selection of itself).
 	 */
 	public void move(int x, int y) {
 		if (itsRubberBand) {
@@ -139,10 +141,12 @@ public class TransactionManager extends TransactionInterface {
 		Set out = new HashSet();
 		if (itsViewport.HowManySelected() > 1 && itsViewport.getSelectedList().contains(itsGrabbed))
 			itsProxy.translateSet(new HashSet(itsViewport.getSelectedList()), toScale(x - itsX, y - itsY), out);
+		else if (itsViewport.getGraphicObject(itsGrabbed).GUIonly())
+			translateGUIObject(itsGrabbed.intValue(), x - itsX, y - itsY, false);
 		else if (itsProxy.isMoveable(itsGrabbed))
 			itsProxy.move(itsGrabbed.intValue(), toWorld(x, y), out);
 		else if (itsProxy.isTranslatable(itsGrabbed))
-			itsProxy.translate(itsGrabbed.intValue(), toScale(x - itsX, y - itsY), out);
+			itsProxy.translateSet(Collections.singleton(itsGrabbed), toScale(x - itsX, y - itsY), out);
 		itsX = x;
 		itsY = y;
 		update(out);
@@ -397,6 +401,7 @@ public class TransactionManager extends TransactionInterface {
 				removed.addAll(itsProxy.destroy(id.intValue()));
 		}
 		itsViewport.remove(removed);
+		itsViewport.resetSelection();
 		itsViewport.getHistory().remove(removed);
 		itsViewport.repaint();
 	}

@@ -93,6 +93,20 @@ public class GUITest extends GUIFixture {
 	}
 
 	@Test
+	public void dragMovesLineWithItsPointsAndDependents() {
+		int a = point(0, 0), b = point(100, 0);
+		create(6010, a, b);
+		int m = create(3100, a, b);
+		press(5150, 5000, 16); // on the line, beyond B
+		drag(5150, 4950);
+		release(5150, 4950);
+		assertEquals(50, state(a).itsY, 1e-9);
+		assertEquals(50, state(m).itsY, 1e-9);
+		assertEquals(4950, graphic(b).get_Y());
+		assertEquals(4950, graphic(m).get_Y());
+	}
+
+	@Test
 	public void rightClickAndEscapeCancelPartialStep() {
 		int o = point(0, 0), p = point(100, 0), q = point(0, 100), r = point(200, 200);
 		create(5400, o, p, q);

@@ -161,7 +161,7 @@ public class ConstructionsTest {
 	}
 
 	@Test
-	public void hyperbolicCircleAndKleinLine() {
+	public void hyperbolicCircleAndKleinLineWithItsPerpendicular() {
 		int o = point(0, 0);
 		int model = create(6020, o, point(5, 0))[0];
 		CircleState cs = (CircleState) k.getState(create(7005, model, o, point(3, 4))[0]);
@@ -169,11 +169,19 @@ public class ConstructionsTest {
 		assertEquals(0, cs.itsCenterY, EPS);
 		assertEquals(5, cs.itsRadius, EPS);
 
-		GenericLineState ls = (GenericLineState) k.getState(create(7101, model, point(0, 3), point(1, 3))[0]);
+		int klein = create(7101, model, point(0, 3), point(1, 3))[0];
+		GenericLineState ls = (GenericLineState) k.getState(klein);
 		assertEquals(3, ls.itsY1, EPS);
 		assertEquals(3, ls.itsY2, EPS);
 		assertEquals(4, Math.abs(ls.itsX1), EPS);
 		assertEquals(-ls.itsX1, ls.itsX2, EPS);
+
+		// its perpendicular through (1, 0) goes through its pole (0, 25/3), where the tangents at
+		// its ends meet: the line 25x + 3y = 25
+		ls = (GenericLineState) k.getState(create(7104, model, klein, point(1, 0))[0]);
+		assertEquals(25, 25 * ls.itsX1 + 3 * ls.itsY1, EPS);
+		assertEquals(25, 25 * ls.itsX2 + 3 * ls.itsY2, EPS);
+		assertEquals(5, Math.hypot(ls.itsX1, ls.itsY1), EPS);
 
 		// a hyperbolic line moved onto a diameter is the straight arc through its two points
 		int b = point(2, 1);

@@ -81,9 +81,9 @@ public class KleinPerpConstraint extends
         CoorSys O = new CoorSys(_C.getCenterX(), _C.getCenterY());
         double R = _C.getRadius();
         CoorSys I = new CoorSys();
-        // Calculate the pole of the line AB
-        if (Intersection.InterLines(A, new MathVector(O, A), B,
-                                    new MathVector(O, B), I)) {
+        // Calculate the pole of the line AB, where the tangents at A and B meet
+        if (Intersection.InterLines(A, new MathVector(O, A).orthogonal(), B,
+                                    new MathVector(O, B).orthogonal(), I)) {
             // Calculate the points of the perpendicular
             // intersecting AB and containing P
             CoorSys I1 = new CoorSys();
