@@ -49,7 +49,9 @@ public final class ActivityBusinessDelegate {
 			} finally {
 				anInput.close();
 			}
-		} catch (IOException | ClassNotFoundException e) {
+		} catch (IOException e) {
+			throw new BusinessException("Contexto ilegível da atividade " + theActivity.getCode() + ": " + e);
+		} catch (ClassNotFoundException e) {
 			throw new BusinessException("Contexto ilegível da atividade " + theActivity.getCode() + ": " + e);
 		}
 	}

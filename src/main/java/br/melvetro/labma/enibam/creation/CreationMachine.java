@@ -1,7 +1,5 @@
 package br.melvetro.labma.enibam.creation;
 
-import br.melvetro.labma.enibam.creation.accelerator.ConstructionsAccelerator;
-
 import java.util.List;
 import java.util.Set;
 
@@ -28,8 +26,6 @@ public interface CreationMachine {
 	public String action(List obj, double x, double y);
 
 	public boolean canBuild(List obj);
-
-	public ConstructionsAccelerator getAccelerator(List obj);
 
 	/**
 	 * Label of the top-level menu that holds the menu item.

@@ -35,8 +35,8 @@ public class PolarCoordinateCreationMachine extends AbstractCreationMachine
 	// Constructors
 
 	static {
-		// Loading the class registers a no-argument instance with the store; it serves as the proxy
-		// whose CreateObject makes the working machines.
+		// Loading the class registers a no-argument instance with the store. That instance gets no
+		// engine from this class, so its abort does nothing.
 		CreationMachineStore.getInstance().Register(
 				new PolarCoordinateCreationMachine());
 	}
@@ -48,6 +48,7 @@ public class PolarCoordinateCreationMachine extends AbstractCreationMachine
 	public PolarCoordinateCreationMachine(TransactionInterface ti) {
 		acceleratorList.add(new PolarCoordinateAccelerator(ti));
 		engine = new PolarCoordinateEngine(ti);
+		// Both casts assume the engine is an AbstractEngine.
 		rulePossibilityList.addAll(((AbstractEngine)engine).getRulePossibilityList());
 		expectedIDList.addAll(((AbstractEngine)engine).getClassIDExpectedList());	
 
@@ -61,7 +62,8 @@ public class PolarCoordinateCreationMachine extends AbstractCreationMachine
 	// Implementation
 
 	public void abort() {
-		// Guards the proxy instance built by the no-argument constructor, which has no engine.
+		// Guards instances built by the no-argument constructor, which does not assign an engine
+		// here.
 		if (engine != null)
 			engine.stop();
 	}
@@ -147,12 +149,8 @@ public class PolarCoordinateCreationMachine extends AbstractCreationMachine
 		return engine.getUpDateList();
 	}
 	
-	/**
-	 * No other tool of the POINT family exists to carry it, so its button stands on the panel
-	 * itself.
-	 */
 	public boolean isRootFamily() {
-		return true;
+		return false;
 	}
 
 	/**

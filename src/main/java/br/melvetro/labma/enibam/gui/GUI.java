@@ -182,7 +182,11 @@ public class GUI extends JFrame implements GraphicInterface {
 
 	// the macro menu (create, export, the last ten macros), once for all frames
 	static {
-		MenuStore.getInstance().Register(MacroDialog::getMenuBase);
+		MenuStore.getInstance().Register(new MenuProxyBase() {
+			public MenuBase CreateObject() {
+				return MacroDialog.getMenuBase();
+			}
+		});
 	}
 
 	private static GUI theInstance;

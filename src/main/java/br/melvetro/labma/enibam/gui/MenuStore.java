@@ -36,23 +36,39 @@ public class MenuStore {
 	}
 
 	private MenuStore() {
-		Register(() -> new MenuBase("Arquivo", KeyEvent.VK_A, Arrays.asList(new MenuElement[] {
-			item("Novo", NEW, "Nova construção."),
-			item("Abrir...", OPEN, "Abrir uma construção."),
-			item("Exportar EPS...", EXPORT_EPS, "Exportar o desenho em EPS."),
-			item("Rever atividade...", REVIEW, "Rever uma atividade colaborativa gravada."),
-			new MenuElement(113),
-			item("Sair", EXIT, "Sair do programa.")})));
-		Register(() -> new MenuBase(EditMenuText.MENU, KeyEvent.VK_E, Arrays.asList(new MenuElement[] {
-			new MenuElement(new MenuComponentBase(EditMenuText.SELECT, SELECTION, EditMenuText.SELECT_MESSAGE),
-				new ToolButtonComponent(new ImageIcon(EditMenuText.SELECT_ICON_32), SELECTION, EditMenuText.SELECT_MESSAGE)),
-			item(EditMenuText.DELETE, DELETE, "Apagar os objetos selecionados e seus dependentes.")})));
-		Register(() -> new MenuBase(WindowMenuText.VIEW_MENU, KeyEvent.VK_X, Arrays.asList(new MenuElement[] {
-			item("Aumentar zoom", ZOOM_IN, "Aumentar o zoom."),
-			item("Diminuir zoom", ZOOM_OUT, "Diminuir o zoom."),
-			item(WindowMenuText.TRACE, TRACE, "Ligar ou desligar o rastro do objeto selecionado.")})));
+		Register(new MenuProxyBase() {
+			public MenuBase CreateObject() {
+				return new MenuBase("Arquivo", KeyEvent.VK_A, Arrays.asList(new MenuElement[] {
+					item("Novo", NEW, "Nova construção."),
+					item("Abrir...", OPEN, "Abrir uma construção."),
+					item("Exportar EPS...", EXPORT_EPS, "Exportar o desenho em EPS."),
+					item("Rever atividade...", REVIEW, "Rever uma atividade colaborativa gravada."),
+					new MenuElement(113),
+					item("Sair", EXIT, "Sair do programa.")}));
+			}
+		});
+		Register(new MenuProxyBase() {
+			public MenuBase CreateObject() {
+				return new MenuBase(EditMenuText.MENU, KeyEvent.VK_E, Arrays.asList(new MenuElement[] {
+					new MenuElement(new MenuComponentBase(EditMenuText.SELECT, SELECTION, EditMenuText.SELECT_MESSAGE),
+						new ToolButtonComponent(new ImageIcon(EditMenuText.SELECT_ICON_32), SELECTION, EditMenuText.SELECT_MESSAGE)),
+					item(EditMenuText.DELETE, DELETE, "Apagar os objetos selecionados e seus dependentes.")}));
+			}
+		});
+		Register(new MenuProxyBase() {
+			public MenuBase CreateObject() {
+				return new MenuBase(WindowMenuText.VIEW_MENU, KeyEvent.VK_X, Arrays.asList(new MenuElement[] {
+					item("Aumentar zoom", ZOOM_IN, "Aumentar o zoom."),
+					item("Diminuir zoom", ZOOM_OUT, "Diminuir o zoom."),
+					item(WindowMenuText.TRACE, TRACE, "Ligar ou desligar o rastro do objeto selecionado.")}));
+			}
+		});
 		// the creation machines put their items here (AbstractCreationMachine.getBaseMenuBar)
-		Register(() -> new MenuBase("Construir", KeyEvent.VK_C, new ArrayList()));
+		Register(new MenuProxyBase() {
+			public MenuBase CreateObject() {
+				return new MenuBase("Construir", KeyEvent.VK_C, new ArrayList());
+			}
+		});
 	}
 
 	private static MenuElement item(String text, int id, String message) {

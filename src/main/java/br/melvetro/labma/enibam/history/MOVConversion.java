@@ -6,7 +6,6 @@ import br.melvetro.labma.enibam.video.TabulaeVideoObserver;
 import java.awt.Dimension;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -41,7 +40,7 @@ public class MOVConversion extends ConversionEngine {
 			new TabulaeVideo().criarVideoPorImagem(files, new Dimension(first.getWidth(), first.getHeight()),
 					new File(itsPath));
 			return true;
-		} catch (IOException | InterruptedException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
 		}

@@ -1,7 +1,5 @@
 package br.melvetro.labma.enibam.kernel;
 
-import br.melvetro.labma.enibam.kernel.exception.AmbiguousFatherRequestException;
-
 import java.util.Set;
 import java.util.SortedSet;
 
@@ -19,25 +17,15 @@ public interface GraphManager {
 
 	public Set getAllEssentialUpdateReceivers(Integer MID);
 
-	public void dontUpdate(Integer origem, Integer destino);
-
 	public Set getImediateParents(Integer MID);
 
 	public void getImediateParents(Integer MID, Set s);
-
-	public Set getAllParents(Integer MID);
-
-	public void getAllParents(Integer MID, Set s);
 
 	public int getLevel(Integer MID);
 
 	public Integer getConstructionID(Integer MID);
 
-	public Integer getTheParent(Integer MID) throws AmbiguousFatherRequestException;
-
 	public void getImediateChildren(Integer MID, Set s);
-
-	public void getAllChildren(Integer MID, Set s);
 
 	public SortedSet getAllChildrenLevelOrdered(Integer MID);
 }

@@ -61,7 +61,7 @@ public void getState(State _state) throws ClassCastException	{
     _st.itsDeletedStatus = itsDeletedStatus;
     _st.itsDefinedStatus = itsDefinedStatus;
     _st.sizeIt(itsPointList.size());
-    // The same overlap rule as changeState applies: min(own size, state size) points are copied.
+    // The state is grown to this locus first, so every point of the locus is copied.
     for (int _i = 0; (_i < itsPointList.size()) && 
                        (_i < _st.pointList.size()); _i++)    {
       CoorSys  _p1 = (CoorSys) _st. pointList.get(_i);

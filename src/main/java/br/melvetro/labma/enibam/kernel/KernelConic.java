@@ -10,8 +10,6 @@ import java.util.List;
 public interface KernelConic extends KernelElement, Translatable, InversePropagationElement {
 	public void calculate(List points);
 
-	public double[] getEquation();
-
 	public List getPointVector();
 
 	public void setPointVector(List pointVector);
@@ -19,8 +17,6 @@ public interface KernelConic extends KernelElement, Translatable, InversePropaga
 	public int getNumberOfPoints();
 
 	public List getSegmentVector();
-
-	public KernelDummySegment getSegment(int num);
 
 	public KernelDummySegment getSelected();
 }

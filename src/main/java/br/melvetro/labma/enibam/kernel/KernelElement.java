@@ -7,8 +7,6 @@ import br.melvetro.labma.enibam.kernel.state.State;
  * Contrato de um objeto do kernel identificado pelo seu MID (Mathematical Identifier).
  */
 public interface KernelElement extends UpdateOriginator {
-	public boolean setMID(Integer id);
-
 	public Integer getMID();
 
 	public boolean getDefinedStatus();
@@ -16,8 +14,6 @@ public interface KernelElement extends UpdateOriginator {
 	public void setDefinedStatus(boolean status);
 
 	public boolean getDeletedStatus();
-
-	public void setDeletedStatus(boolean status);
 
 	public Constraint getConstraint();
 

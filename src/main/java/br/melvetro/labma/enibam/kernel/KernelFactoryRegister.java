@@ -7,6 +7,4 @@ import br.melvetro.labma.enibam.kernel.builder.Builder;
  */
 public interface KernelFactoryRegister {
 	public void attach(Builder B);
-
-	public void deattach(Builder B);
 }

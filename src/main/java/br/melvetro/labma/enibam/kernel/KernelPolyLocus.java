@@ -61,7 +61,7 @@ public class KernelPolyLocus extends AbstractKernelLocus {
     CoorSys _p1, _p2;
 
     _st.sizeIt( itsPointList.size() );
-    // Writes into the state's existing CoorSys objects, up to the shorter of the two lists.
+    // The state is grown to this locus first, so every point of the locus is copied.
     for ( _i = 0; ( ( _i < itsPointList.size() ) && ( _i < _st.pointList.size() ) ); _i++ ) {
       _p1 = (CoorSys)_st.pointList.get( _i );
       _p2 = (CoorSys)( itsPointList.get( _i ) );

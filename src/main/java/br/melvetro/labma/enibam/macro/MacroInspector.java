@@ -264,7 +264,7 @@ public class MacroInspector implements ActionListener {
 			}
 			/* DEBUG */Logger.debug("\n\nMACRO:\n" + macro.toString());
 		} else {
-			WindowManager.getInstance().showAlertDialog("Macro não carregada corretamente.", TM == null ? null : (Component) TM.getViewport());
+			WindowManager.getInstance().showAlertDialog("Macro não carregada corretamente.", (Component) TM.getViewport());
 		}
 	}
 

@@ -428,7 +428,7 @@ public class TransactionManager extends TransactionInterface {
 		try {
 			g = (GraphicObject) Class.forName("br.melvetro.labma.enibam.graphic.Graphic" + name)
 				.getDeclaredConstructor().newInstance();
-		} catch (ReflectiveOperationException e) {
+		} catch (Exception e) {
 			return null;
 		}
 		g.setID(new Integer(id));

@@ -9,21 +9,15 @@ import br.melvetro.labma.enibam.graphic.GraphicCoord;
 import br.melvetro.labma.enibam.graphic.GraphicObject;
 import br.melvetro.labma.enibam.graphic.GraphicParameters;
 import br.melvetro.labma.enibam.graphic.GraphicPoint;
-import br.melvetro.labma.enibam.gui.ButtonMachineComponent;
 import br.melvetro.labma.enibam.gui.GUI;
 import br.melvetro.labma.enibam.gui.GraphicEnviroment;
 import br.melvetro.labma.enibam.gui.MenuMachineComponent;
 import br.melvetro.labma.enibam.gui.Viewport;
 import br.melvetro.labma.enibam.history.ae.MakeElement;
 import br.melvetro.labma.enibam.kernel.KernelProxy;
-import br.melvetro.labma.enibam.kernel.operations.CoorSys;
 import br.melvetro.labma.enibam.kernel.state.CoordinateState;
 import br.melvetro.labma.enibam.kernel.state.PointState;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.event.InputEvent;
-import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,37 +54,6 @@ public class PolarCoordinateCreationMachineTest {
 		return g;
 	}
 
-	static int[] screen(Viewport vp, double x, double y) {
-		CoorSys world = new CoorSys();
-		world.itsX = x;
-		world.itsY = y;
-		CoorSys s = new CoorSys();
-		vp.ToScreen(world, s);
-		return new int[] { (int) Math.round(s.itsX), (int) Math.round(s.itsY) };
-	}
-
-	static void click(Viewport vp, int[] p) {
-		vp.dispatchEvent(new MouseEvent(vp, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-				InputEvent.BUTTON1_MASK, p[0], p[1], 1, false, MouseEvent.BUTTON1));
-		vp.dispatchEvent(new MouseEvent(vp, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
-				InputEvent.BUTTON1_MASK, p[0], p[1], 1, false, MouseEvent.BUTTON1));
-	}
-
-	static ButtonMachineComponent button(Container c, int id) {
-		Component[] children = c.getComponents();
-		for (int i = 0; i < children.length; i++) {
-			if (children[i] instanceof ButtonMachineComponent
-					&& ((ButtonMachineComponent) children[i]).getIdentification() == id)
-				return (ButtonMachineComponent) children[i];
-			if (children[i] instanceof Container) {
-				ButtonMachineComponent b = button((Container) children[i], id);
-				if (b != null)
-					return b;
-			}
-		}
-		return null;
-	}
-
 	static MenuMachineComponent item(JMenu menu, int id) {
 		for (int i = 0; i < menu.getItemCount(); i++) {
 			JMenuItem mi = menu.getItem(i);
@@ -121,17 +84,16 @@ public class PolarCoordinateCreationMachineTest {
 				int count = vp.getCount();
 				int records = vp.getHistory().getList().size();
 
-				ButtonMachineComponent tool = button(gui.getContentPane(), 1180);
+				// Construir > Ponto builds from the selection: nothing with none
+				MenuMachineComponent tool = item(gui.getMenuMap().getMenu("Construir"), 1180);
 				assertNotNull(tool);
 				tool.doClick();
-
-				click(vp, new int[] { 1, 1 }); // the first press only activates the viewport
-				click(vp, screen(vp, 300, 300)); // empty space
 				assertEquals(count, vp.getCount());
 				assertEquals(records, vp.getHistory().getList().size());
 
-				click(vp, screen(vp, 0, 50)); // on the axes
-				click(vp, screen(vp, 40, 60)); // on the point
+				vp.addSelectedObject(axes);
+				vp.addSelectedObject(p);
+				tool.doClick();
 				assertEquals(count + 1, vp.getCount());
 				GraphicObject coord = vp.getGraphicObject(findCoord(vp));
 				assertTrue(coord instanceof GraphicCoord);
@@ -143,9 +105,6 @@ public class PolarCoordinateCreationMachineTest {
 				List history = vp.getHistory().getList();
 				assertEquals(records + 1, history.size());
 				assertEquals(coord.getID().intValue(), ((MakeElement) history.get(history.size() - 1)).getObjectID());
-
-				// the tool's item is in the construction menu
-				assertNotNull(item(gui.getMenuMap().getMenu("Construir"), 1180));
 			}
 		});
 	}

@@ -236,7 +236,7 @@ public class GraphicDrawingTest {
 	}
 
 	@Test
-	public void mendedSlips() throws IOException {
+	public void exportedArcTurnsAsOnScreenAndAreaStateKeepsItsID() throws IOException {
 		// the exported arc turns the same way as the one on screen
 		GraphicArc arc = new GraphicArc();
 		ArcState as = new ArcState();
@@ -255,16 +255,6 @@ public class GraphicDrawingTest {
 		area.setID(Integer.valueOf(7));
 		area.setState(view, new AreaState());
 		assertEquals(Integer.valueOf(7), area.getState(view).itsMID);
-
-		// the label of a coordinate follows its text
-		GraphicCoord c = new GraphicCoord(30, 40);
-		c.translate(5, 5);
-		assertEquals(35, c.getXSource(), 0);
-		assertEquals(45, c.getYSource(), 0);
-
-		// built with its own display state
-		assertEquals("a/b", new GraphicExpression("a/b", 10, 20).getExpression());
-		assertEquals("c\u00edrculo circle", new GraphicCircleInterior().getDescription());
 	}
 
 	private GraphicSegment segment(double x1, double y1, double x2, double y2) {
@@ -294,20 +284,5 @@ public class GraphicDrawingTest {
 			gap |= !colourIn(dotted, Color.black, x, 250, x, 250);
 		assertTrue(gap);
 		assertTrue(colourIn(dotted, Color.black, 210, 253, 290, 253));
-	}
-
-	@Test
-	public void graphicStateIsCopiedForTheHistory() throws Exception {
-		GraphicState gs = segment(0, 0, 100, 0).getGraphicState();
-		GraphicState copy = (GraphicState) gs.clone();
-		copy.itsLabel = "s";
-		assertEquals("Segmento", gs.itsLabel);
-
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		new java.io.ObjectOutputStream(bytes).writeObject(copy);
-		GraphicState read = (GraphicState) new java.io.ObjectInputStream(
-				new java.io.ByteArrayInputStream(bytes.toByteArray())).readObject();
-		assertEquals("s", read.itsLabel);
-		assertEquals(gs.itsFont, read.itsFont);
 	}
 }

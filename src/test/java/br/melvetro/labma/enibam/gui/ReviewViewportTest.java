@@ -46,7 +46,12 @@ public class ReviewViewportTest {
 
 	private static final String MENU = "Rever atividade...";
 
-	private static List direct;
+	/**
+	 * What the viewport holds once every command is replayed: the two points, the first one moved,
+	 * and the line through them.
+	 */
+	private static final List REPLAYED = Arrays.asList("PointState : itsX=150.0, itsY=250.0",
+			"PointState : itsX=200.0, itsY=100.0", "line 150.0 250.0 200.0 100.0");
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -55,14 +60,7 @@ public class ReviewViewportTest {
 		Activity activity = new Activity();
 		activity.setCode(7L);
 		ActivityBusinessDelegate.getInstance().save(activity, COMMANDS);
-		SwingUtilities.invokeAndWait(() -> {
-			GUI.main(new String[0]);
-			// the direct replay, in a viewport of its own
-			ReviewViewport viewport = new ReviewViewport(GUI.getInstance(), 600, 400, activity);
-			for (Object command : COMMANDS)
-				viewport.remoteHandler.handle(command);
-			direct = states(viewport);
-		});
+		SwingUtilities.invokeAndWait(() -> GUI.main(new String[0]));
 	}
 
 	@Test
@@ -71,7 +69,7 @@ public class ReviewViewportTest {
 		assertEquals(0, review.getCount());
 		click(review, 4010);
 		waitFor(() -> button(review, 4010).isEnabled(), 10000);
-		assertEquals(direct, states(review));
+		assertEquals(REPLAYED, states(review));
 		assertTrue(review.networkMessage.getText().contains("ponto movido"));
 	}
 
@@ -81,13 +79,13 @@ public class ReviewViewportTest {
 		int count = review.getCount();
 		Thread.sleep(1500);
 		assertEquals(count, review.getCount());
-		assertNotEquals(direct.size(), count);
+		assertNotEquals(REPLAYED.size(), count);
 		click(review, 4012);
 		while (!button(review, 4010).isEnabled()) {
 			assertTrue(review.getCount() >= count);
 			Thread.sleep(20);
 		}
-		assertEquals(direct, states(review));
+		assertEquals(REPLAYED, states(review));
 	}
 
 	@Test
@@ -105,7 +103,7 @@ public class ReviewViewportTest {
 			assertTrue(bar.getValue() == value + 500 || button(review, 4010).isEnabled());
 		}
 		assertTrue(forwards > 1);
-		assertEquals(direct, states(review));
+		assertEquals(REPLAYED, states(review));
 		assertFalse(button(review, 4013).isEnabled());
 	}
 
@@ -119,11 +117,11 @@ public class ReviewViewportTest {
 		int count = review.getCount();
 		Thread.sleep(1000);
 		assertEquals(count, review.getCount());
-		assertNotEquals(direct.size(), count);
+		assertNotEquals(REPLAYED.size(), count);
 
 		click(review, 4010); // from the first command again, over an emptied viewport
 		waitFor(() -> button(review, 4010).isEnabled(), 10000);
-		assertEquals(direct, states(review));
+		assertEquals(REPLAYED, states(review));
 	}
 
 	@Test

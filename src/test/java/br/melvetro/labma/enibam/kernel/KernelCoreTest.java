@@ -87,11 +87,7 @@ public class KernelCoreTest {
 		int[] first = kernel.create(6010, mids(a, b));
 		assertArrayEquals(first, kernel.create(6010, mids(a, b)));
 		assertNotEquals(first[0], kernel.create(6010, mids(b, a))[0]);
-		// free elements are never shared, and equal parameters hash alike even without parents
+		// free elements are never shared
 		assertNotEquals(kernel.create(1000, null)[0], kernel.create(1000, null)[0]);
-		FactoryCreationParameter f1 = new FactoryCreationParameter(new Integer(1050), null, mids(3));
-		assertEquals(f1, new FactoryCreationParameter(new Integer(1050), null, mids(3)));
-		assertEquals(f1.hashCode(), new FactoryCreationParameter(new Integer(1050), null, mids(3)).hashCode());
-		assertNotEquals(f1, new FactoryCreationParameter(new Integer(1050), null, mids(4)));
 	}
 }

@@ -4,6 +4,7 @@ import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelElement;
 import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.HashSet;
 import java.util.List;
 
@@ -33,7 +34,13 @@ public class FreeElementBuilder extends AbstractBuilder {
 			GM.add(_MID, ParentsList == null ? new HashSet() : new HashSet(ParentsList), itsConstructionID);
 			IM.add(_MID, _ke);
 			return new int[] {_mid};
-		} catch (ReflectiveOperationException e) {
+		} catch (NoSuchMethodException e) {
+			throw new BuilderException(e.toString());
+		} catch (InstantiationException e) {
+			throw new BuilderException(e.toString());
+		} catch (IllegalAccessException e) {
+			throw new BuilderException(e.toString());
+		} catch (InvocationTargetException e) {
 			throw new BuilderException(e.toString());
 		}
 	}

@@ -5,6 +5,7 @@ import br.melvetro.labma.enibam.kernel.KernelElement;
 import br.melvetro.labma.enibam.kernel.constraint.Constraint;
 import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -50,7 +51,13 @@ public class NDivisionBuilder extends AbstractBuilder {
 			}
 			PM.addConstraint(_Cons, GM.getAllEssentialUpdateOriginators(new Integer(_midArray[0])));
 			return _midArray;
-		} catch (ReflectiveOperationException e) {
+		} catch (NoSuchMethodException e) {
+			throw new BuilderException(e.toString());
+		} catch (InstantiationException e) {
+			throw new BuilderException(e.toString());
+		} catch (IllegalAccessException e) {
+			throw new BuilderException(e.toString());
+		} catch (InvocationTargetException e) {
 			throw new BuilderException(e.toString());
 		}
 	}
