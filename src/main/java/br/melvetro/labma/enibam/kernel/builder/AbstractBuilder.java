@@ -77,20 +77,37 @@ abstract public class AbstractBuilder implements Builder {
   /**
    * Cria um elemento da classe dada pelo seu construtor (Integer, Program), sem programa.
    */
-  protected KernelElement newElement(Class elementClass, Integer MID)
-      throws NoSuchMethodException, InstantiationException, IllegalAccessException, InvocationTargetException {
-    return (KernelElement) elementClass.getDeclaredConstructor(new Class[] {Integer.class, Program.class})
-        .newInstance(new Object[] {MID, null});
+  protected KernelElement newElement(Class elementClass, Integer MID) {
+    try {
+      return (KernelElement) newInstance(elementClass.getDeclaredConstructor(new Class[] {Integer.class, Program.class}),
+          new Object[] {MID, null});
+    } catch (NoSuchMethodException e) {
+      throw new BuilderException(e.toString());
+    }
   }
 
   /**
    * Cria o Constraint da classe dada com os argumentos dados, pelo único construtor que ela declara.
    */
-  protected Constraint newConstraint(Class constraintClass, Object[] args)
-      throws InstantiationException, IllegalAccessException, InvocationTargetException {
+  protected Constraint newConstraint(Class constraintClass, Object[] args) {
     Constructor[] cons = constraintClass.getDeclaredConstructors();
     if (cons.length != 1) throw new AmbiguousConstructorRequestException("Essa Constraint possui mais de um construtor! Qual usar???");
-    return (Constraint) cons[0].newInstance(args);
+    return (Constraint) newInstance(cons[0], args);
+  }
+
+  /**
+   * Uma falha da reflexão vira BuilderException.
+   */
+  private static Object newInstance(Constructor constructor, Object[] args) {
+    try {
+      return constructor.newInstance(args);
+    } catch (InstantiationException e) {
+      throw new BuilderException(e.toString());
+    } catch (IllegalAccessException e) {
+      throw new BuilderException(e.toString());
+    } catch (InvocationTargetException e) {
+      throw new BuilderException(e.toString());
+    }
   }
 
   public Class getConstructionClass(){

@@ -5,7 +5,6 @@ import br.melvetro.labma.enibam.kernel.KernelElement;
 import br.melvetro.labma.enibam.kernel.constraint.Constraint;
 import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -29,34 +28,24 @@ public abstract class AbstractValueBuilder extends AbstractBuilder {
 
 	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
 		checkConstructionID(FCP);
-		try {
-			List parents = (FCP.getParentsList() != null) ? FCP.getParentsList() : new ArrayList();
-			int mid = KF.alocaMID();
-			Integer MID = new Integer(mid);
-			KernelElement ke = newElement(itsElementClass, MID);
-			if (FCP.getParameters() != null && !FCP.getParameters().isEmpty())
-				initElement(ke, FCP.getParameters());
-			GM.add(MID, new HashSet(parents), itsConstructionID);
-			IM.add(MID, ke);
-			if (!parents.isEmpty()) {
-				Object[] args = new Object[parents.size() + 1];
-				for (int i = 0; i < parents.size(); i++)
-					args[i] = IM.getInstance((Integer) parents.get(i));
-				args[parents.size()] = ke;
-				Constraint c = newConstraint(itsConstraintClass, args);
-				ke.setConstraint(c);
-				PM.addConstraint(c, GM.getAllEssentialUpdateOriginators(MID));
-			}
-			return new int[] { mid };
-		} catch (InvocationTargetException e) {
-			throw new BuilderException(e.toString());
-		} catch (IllegalAccessException e) {
-			throw new BuilderException(e.toString());
-		} catch (InstantiationException e) {
-			throw new BuilderException(e.toString());
-		} catch (NoSuchMethodException e) {
-			throw new BuilderException(e.toString());
+		List parents = (FCP.getParentsList() != null) ? FCP.getParentsList() : new ArrayList();
+		int mid = KF.alocaMID();
+		Integer MID = new Integer(mid);
+		KernelElement ke = newElement(itsElementClass, MID);
+		if (FCP.getParameters() != null && !FCP.getParameters().isEmpty())
+			initElement(ke, FCP.getParameters());
+		GM.add(MID, new HashSet(parents), itsConstructionID);
+		IM.add(MID, ke);
+		if (!parents.isEmpty()) {
+			Object[] args = new Object[parents.size() + 1];
+			for (int i = 0; i < parents.size(); i++)
+				args[i] = IM.getInstance((Integer) parents.get(i));
+			args[parents.size()] = ke;
+			Constraint c = newConstraint(itsConstraintClass, args);
+			ke.setConstraint(c);
+			PM.addConstraint(c, GM.getAllEssentialUpdateOriginators(MID));
 		}
+		return new int[] { mid };
 	}
 
 	/**

@@ -4,7 +4,6 @@ import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelElement;
 import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.HashSet;
 import java.util.List;
 
@@ -26,22 +25,12 @@ public class FreeElementBuilder extends AbstractBuilder {
 
 	public int[] create(FactoryCreationParameter FCP) throws BuilderException {
 		checkConstructionID(FCP);
-		try {
-			List ParentsList = FCP.getParentsList();
-			int _mid = KF.alocaMID();
-			Integer _MID = new Integer(_mid);
-			KernelElement _ke = newElement(itsElementClass, _MID);
-			GM.add(_MID, ParentsList == null ? new HashSet() : new HashSet(ParentsList), itsConstructionID);
-			IM.add(_MID, _ke);
-			return new int[] {_mid};
-		} catch (NoSuchMethodException e) {
-			throw new BuilderException(e.toString());
-		} catch (InstantiationException e) {
-			throw new BuilderException(e.toString());
-		} catch (IllegalAccessException e) {
-			throw new BuilderException(e.toString());
-		} catch (InvocationTargetException e) {
-			throw new BuilderException(e.toString());
-		}
+		List ParentsList = FCP.getParentsList();
+		int _mid = KF.alocaMID();
+		Integer _MID = new Integer(_mid);
+		KernelElement _ke = newElement(itsElementClass, _MID);
+		GM.add(_MID, ParentsList == null ? new HashSet() : new HashSet(ParentsList), itsConstructionID);
+		IM.add(_MID, _ke);
+		return new int[] {_mid};
 	}
 }

@@ -7,7 +7,6 @@ import br.melvetro.labma.enibam.kernel.KernelPoint;
 import br.melvetro.labma.enibam.kernel.constraint.Constraint;
 import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.util.HashSet;
 import java.util.List;
@@ -64,14 +63,6 @@ public class LocusBuilder extends AbstractBuilder {
 			PM.addConstraint(_Cons, GM.getAllEssentialUpdateOriginators(_MID));
 			return new int[] {_mid};
 		} catch (ClassNotFoundException e) {
-			throw new BuilderException(e.toString());
-		} catch (NoSuchMethodException e) {
-			throw new BuilderException(e.toString());
-		} catch (InstantiationException e) {
-			throw new BuilderException(e.toString());
-		} catch (IllegalAccessException e) {
-			throw new BuilderException(e.toString());
-		} catch (InvocationTargetException e) {
 			throw new BuilderException(e.toString());
 		}
 	}

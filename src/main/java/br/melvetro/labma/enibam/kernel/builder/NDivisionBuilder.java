@@ -5,7 +5,6 @@ import br.melvetro.labma.enibam.kernel.KernelElement;
 import br.melvetro.labma.enibam.kernel.constraint.Constraint;
 import br.melvetro.labma.enibam.kernel.exception.BuilderException;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -32,33 +31,23 @@ public class NDivisionBuilder extends AbstractBuilder {
 		if (_param == null || _param.isEmpty() || ((Number) _param.get(0)).intValue() < 1)
 			throw new BuilderException("A divisão precisa de pelo menos um ponto.\n");
 		int _n = ((Number) _param.get(0)).intValue();
-		try {
-			KernelElement _parent = IM.getInstance((Integer) ParentsList.get(0));
-			List _points = new ArrayList();
-			int[] _midArray = new int[_n];
-			for (int _k = 0; _k < _n; _k++) {
-				int _mid = KF.alocaMID();
-				_midArray[_k] = _mid;
-				Integer _MID = new Integer(_mid);
-				KernelElement _ke = newElement(itsElementClass, _MID);
-				_points.add(_ke);
-				GM.add(_MID, new HashSet(ParentsList), itsConstructionID);
-				IM.add(_MID, _ke);
-			}
-			Constraint _Cons = newConstraint(itsConstraintClass, new Object[] {_parent, _points});
-			for (int _k = 0; _k < _n; _k++) {
-				((KernelElement) _points.get(_k)).setConstraint(_Cons);
-			}
-			PM.addConstraint(_Cons, GM.getAllEssentialUpdateOriginators(new Integer(_midArray[0])));
-			return _midArray;
-		} catch (NoSuchMethodException e) {
-			throw new BuilderException(e.toString());
-		} catch (InstantiationException e) {
-			throw new BuilderException(e.toString());
-		} catch (IllegalAccessException e) {
-			throw new BuilderException(e.toString());
-		} catch (InvocationTargetException e) {
-			throw new BuilderException(e.toString());
+		KernelElement _parent = IM.getInstance((Integer) ParentsList.get(0));
+		List _points = new ArrayList();
+		int[] _midArray = new int[_n];
+		for (int _k = 0; _k < _n; _k++) {
+			int _mid = KF.alocaMID();
+			_midArray[_k] = _mid;
+			Integer _MID = new Integer(_mid);
+			KernelElement _ke = newElement(itsElementClass, _MID);
+			_points.add(_ke);
+			GM.add(_MID, new HashSet(ParentsList), itsConstructionID);
+			IM.add(_MID, _ke);
 		}
+		Constraint _Cons = newConstraint(itsConstraintClass, new Object[] {_parent, _points});
+		for (int _k = 0; _k < _n; _k++) {
+			((KernelElement) _points.get(_k)).setConstraint(_Cons);
+		}
+		PM.addConstraint(_Cons, GM.getAllEssentialUpdateOriginators(new Integer(_midArray[0])));
+		return _midArray;
 	}
 }
