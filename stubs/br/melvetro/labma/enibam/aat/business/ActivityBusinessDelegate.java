@@ -49,9 +49,7 @@ public final class ActivityBusinessDelegate {
 			} finally {
 				anInput.close();
 			}
-		} catch (IOException e) {
-			throw new BusinessException("Contexto ilegível da atividade " + theActivity.getCode() + ": " + e);
-		} catch (ClassNotFoundException e) {
+		} catch (Exception e) {
 			throw new BusinessException("Contexto ilegível da atividade " + theActivity.getCode() + ": " + e);
 		}
 	}
