@@ -150,7 +150,8 @@ public class PolarCoordinateCreationMachine extends AbstractCreationMachine
 	}
 	
 	public boolean isRootFamily() {
-		return false;
+		// No other tool of the POINT family is in the program to carry this one's button.
+		return true;
 	}
 
 	/**

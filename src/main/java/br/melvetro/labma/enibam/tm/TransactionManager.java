@@ -127,8 +127,9 @@ public class TransactionManager extends TransactionInterface {
 
 	/**
 	 * A drag step: grows the rubber band, or moves the grabbed object (several selected objects
-	 * are translated together; a text shown only on screen moves there; a free point goes to the
-	 * cursor; another object is translated as a selection of itself).
+	 * are translated together, those shown only on screen moved there; a text shown only on screen
+	 * moves there; a free point goes to the cursor; another object is translated as a selection of
+	 * itself).
 	 */
 	public void move(int x, int y) {
 		if (itsRubberBand) {
@@ -139,9 +140,17 @@ public class TransactionManager extends TransactionInterface {
 			return;
 
 		Set out = new HashSet();
-		if (itsViewport.HowManySelected() > 1 && itsViewport.getSelectedList().contains(itsGrabbed))
-			itsProxy.translateSet(new HashSet(itsViewport.getSelectedList()), toScale(x - itsX, y - itsY), out);
-		else if (itsViewport.getGraphicObject(itsGrabbed).GUIonly())
+		if (itsViewport.HowManySelected() > 1 && itsViewport.getSelectedList().contains(itsGrabbed)) {
+			Set kernel = new HashSet();
+			for (Iterator i = itsViewport.getSelectedList().iterator(); i.hasNext();) {
+				Integer id = (Integer) i.next();
+				if (itsViewport.getGraphicObject(id).GUIonly())
+					translateGUIObject(id.intValue(), x - itsX, y - itsY, false);
+				else
+					kernel.add(id);
+			}
+			itsProxy.translateSet(kernel, toScale(x - itsX, y - itsY), out);
+		} else if (itsViewport.getGraphicObject(itsGrabbed).GUIonly())
 			translateGUIObject(itsGrabbed.intValue(), x - itsX, y - itsY, false);
 		else if (itsProxy.isMoveable(itsGrabbed))
 			itsProxy.move(itsGrabbed.intValue(), toWorld(x, y), out);

@@ -107,6 +107,24 @@ public class GUITest extends GUIFixture {
 	}
 
 	@Test
+	public void dragMovesSelectionWithScreenOnlyText() {
+		int a = point(0, 0);
+		int length = create(5041, create(6020, a, point(30, 40)));
+		GraphicObject text = vp.getGraphicObject(new Integer(length));
+		float tx = text.getXSource(), ty = text.getYSource();
+		vp.addSelectedObject(a);
+		vp.addSelectedObject(length);
+		press(5000, 5000, 16);
+		drag(5015, 5020);
+		drag(5030, 5040);
+		release(5030, 5040);
+		assertEquals(30, state(a).itsX, 1e-9);
+		assertEquals(-40, state(a).itsY, 1e-9);
+		assertEquals(tx + 30, text.getXSource(), 1e-6);
+		assertEquals(ty + 40, text.getYSource(), 1e-6);
+	}
+
+	@Test
 	public void rightClickAndEscapeCancelPartialStep() {
 		int o = point(0, 0), p = point(100, 0), q = point(0, 100), r = point(200, 200);
 		create(5400, o, p, q);
