@@ -82,7 +82,7 @@ public class PolarCoordinateCreationMachine extends AbstractCreationMachine
 			if (accelerator.accept(obj))
 				return true;
 		}
-		return true;
+		return false;
 	}
 
 	/**
