@@ -110,8 +110,7 @@ public final class GraphicAngle extends GraphicObject implements
 
 		if (GS.itsDefinedStatus && GS.itsVisibleStatus) {
 			g.setFont(GS.itsFont);
-			// Cached here; toEPS measures the label prefix with these metrics from the last screen
-			// paint.
+			// Cached here for the text widths and bounds measured below.
 			fm = g.getFontMetrics(GS.itsFont);
 			
 			if (degree == true)
@@ -190,6 +189,7 @@ public final class GraphicAngle extends GraphicObject implements
 		if (GS.itsDefinedStatus && GS.itsVisibleStatus) {
 			
 			g.setFont(GS.itsFont);
+			fm = g.getFontMetrics(GS.itsFont);
 			
 			if (degree == true)
 				AngleStr = toDegree(itsAngle);
