@@ -115,8 +115,8 @@ public final class GraphicArea extends GraphicObject implements GraphicParameter
 
 		if (GS.itsDefinedStatus && GS.itsVisibleStatus) {
 			g.setFont(GS.itsFont);
-			// fm is kept for toEPS, which measures the label prefix with it. draw must therefore
-			// run before toEPS when the label is shown.
+			// fm measures the text widths here; toEPS takes its own metrics before measuring the
+			// label prefix.
 			fm = g.getFontMetrics(GS.itsFont);
 			AreaStr = valueOf(itsArea);
 			if (!isSelected) {
@@ -204,6 +204,7 @@ public final class GraphicArea extends GraphicObject implements GraphicParameter
 	public final void toEPS(EPSGraphics2D g) {
 		if (GS.itsDefinedStatus && GS.itsVisibleStatus) {
 			g.setFont(GS.itsFont);
+			fm = g.getFontMetrics(GS.itsFont);
 			AreaStr = valueOf(itsArea);
 			if (!isSelected) {
 				if (GS.itsLabelStatus) {
