@@ -21,9 +21,9 @@ import java.util.List;
 public final class GraphicCircleLocus extends GraphicObject implements GraphicParameters {
     private List itsPointList; // pontos do lugar geométrico (centro, raio) em pares
     /**
-     * Holds one locCircle per complete (center, radius) pair. It is created only by mountList.
+     * Holds one locCircle per complete (center, radius) pair. It starts empty and is built by mountList.
      */
-    private List itsCircleList;
+    private List itsCircleList = new ArrayList();
 
     private CoorSys worldPoint;
     private CoorSys screenPoint = new CoorSys();
