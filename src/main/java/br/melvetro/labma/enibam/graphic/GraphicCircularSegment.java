@@ -59,7 +59,7 @@ public final class GraphicCircularSegment extends GraphicObject implements Circu
 
     /**
      * The segment is taken as the pie of the arc minus the triangle formed by the center and the
-     * two arc ends.
+     * two arc ends, or plus that triangle when the arc spans more than 180 degrees.
      */
     public final boolean atMe(int x, int y) {
         if (GS.itsDefinedStatus && GS.itsVisibleStatus)
@@ -69,7 +69,8 @@ public final class GraphicCircularSegment extends GraphicObject implements Circu
           boolean itIsInside = arc2D.contains(x,y);
           arc2D.setArcType( Arc2D.CHORD);
           
-          if (! itIsInside)
+          boolean largeArc = Math.abs(arc2D.getAngleExtent()) > 180;
+          if (! itIsInside && ! largeArc)
         	  return false;
           
           // verify if not in the triangle formed by the center and the arc end points
@@ -86,7 +87,9 @@ public final class GraphicCircularSegment extends GraphicObject implements Circu
 
           Polygon triangle = new Polygon(xpoints,ypoints,xpoints.length);
           
-          // A point inside the triangle is in the pie but not in the segment.
+          // Up to 180 degrees, a point inside the triangle is in the pie but not in the segment.
+          if (largeArc)
+              return itIsInside || triangle.contains(x,y);
           return !triangle.contains(x,y); // se esta no triangulo, entao nao esta no segmento
         }
         return false;
