@@ -64,6 +64,8 @@ public final class GraphicConic extends GraphicObject implements GraphicParamete
 		Graphics2D g2 = (Graphics2D)g;
 		g2.setPaint( STROKE_COLOR );
 		g2.setStroke( GraphicObject.STROKE_HIDE_MODE );
+		if ( itsSegmentList == null )
+			return;
 		int _l = itsSegmentList.size();
 		conSeg _s;
 		for ( int _i = 0; _i < _l; _i++ ) {
@@ -145,7 +147,7 @@ public final class GraphicConic extends GraphicObject implements GraphicParamete
 		if ( itsPointList == null )
 			mountList( itsTmp.pointList );
 
-		for ( int i = 0; i < itsTmp.pointList.size(); i++ ) {
+		for ( int i = 0; itsPointList != null && i < itsTmp.pointList.size(); i++ ) {
 			would = (CoorSys) itsTmp.pointList.get( i );
 			could = (CoorSys) itsPointList.get( i );
 			view.ToScreen( would, could );
@@ -158,9 +160,9 @@ public final class GraphicConic extends GraphicObject implements GraphicParamete
 		cs.itsMID = itsID;
 		cs.itsDefinedStatus = GS.itsDefinedStatus;
 
-		cs.sizeIt( itsPointList.size() );
+		cs.sizeIt( itsPointList == null ? 0 : itsPointList.size() );
 
-		for ( int i = 0; i < itsPointList.size(); i++ ) {
+		for ( int i = 0; itsPointList != null && i < itsPointList.size(); i++ ) {
 			would = (CoorSys) cs.pointList.get( i );
 			could = (CoorSys) itsPointList.get( i );
 			view.ToWorld( could, would );
