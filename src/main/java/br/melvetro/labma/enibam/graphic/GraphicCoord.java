@@ -95,7 +95,7 @@ public final class GraphicCoord extends GraphicObject implements GraphicParamete
 		y0 = y1 + fm.getHeight();
 		x0 = itsX;
 		x1 = itsX
-					+ fm.stringWidth( itsText1 + " , " + itsText2 ); //$NON-NLS-1$
+					+ fm.stringWidth( "(" + itsText1 + " , " + itsText2 + ")" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		if ( x0 < x && x1 > x && y0 > y && y1 < y ) {
 			return true;
 		} else
@@ -255,7 +255,7 @@ public final class GraphicCoord extends GraphicObject implements GraphicParamete
 		y0 = y1 + fm.getHeight();
 		x0 = itsX;
 		x1 = itsX
-					+ fm.stringWidth( itsText1 + " , " + itsText2 ); //$NON-NLS-1$
+					+ fm.stringWidth( "(" + itsText1 + " , " + itsText2 + ")" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		// The comparisons are strict, so a rectangle that only touches an edge of the text box
 		// does not select it.
 		if ( x0 < (rect.x + rect.width) && x1 > rect.x && y0 > rect.y && y1 < (rect.y + rect.height) ) {
