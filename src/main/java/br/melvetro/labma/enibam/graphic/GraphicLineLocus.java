@@ -324,7 +324,7 @@ public final class GraphicLineLocus extends GraphicObject implements GraphicPara
 	private CoorSys could = new CoorSys();
 	private LocusState itsTmp;
 
-	private List itsPointList, itsSegmentList;
+	private List itsPointList, itsSegmentList = new ArrayList();
 	private boolean itsVisiblePoints;
 	private int NPOINTS = 0;
 	
