@@ -384,8 +384,8 @@ public final class GraphicLocus extends GraphicObject implements GraphicParamete
         }
         private boolean atMe( final double x, final double y)		// verifica se o mouse está sobre o trecho
         {
-      		// The box and bounds tests read _x1.._y2, which hold the coordinates from this
-      		// segment's last draw or toEPS.
+      		// The box and bounds tests read _x1.._y2, taken from the segment's end points.
+      		_x1 = a1.itsX; _y1 = a1.itsY; _x2 = a2.itsX; _y2 = a2.itsY;
       		if  ( (x > (_x1 - 6))&&(x < (_x1 + 6))&&(y < (_y1 + 6))&& (y > (_y1 - 6)) ) return true;
 
       		// check if the out-of-bounds rule is needed
@@ -494,7 +494,7 @@ public final class GraphicLocus extends GraphicObject implements GraphicParamete
 	private CoorSys could = new CoorSys();
 	private LocusState itsTmp;
 
-	private List itsPointList, itsSegmentList;
+	private List itsPointList, itsSegmentList = new ArrayList();
 	private boolean itsVisiblePoints = false;
 	private int NPOINTS = 0;
 	private Line2D segment2D = new Line2D.Float();
