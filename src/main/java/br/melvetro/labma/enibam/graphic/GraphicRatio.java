@@ -186,7 +186,7 @@ final public void toEPS (EPSGraphics2D g) {
         g.setColor(GS.myColor);
         g.drawString(ratioStr , (int)GS.itsX + fm.stringWidth("§"+GS.itsLabel+ " = "),
             (int) GS.itsY);
-        itsLength = fm.stringWidth("§"+GS.itsLabel+ ratioStr);
+        itsLength = fm.stringWidth("§"+GS.itsLabel+ " = "+ ratioStr);
       }
       else {
           g.setColor(GS.myColor);
@@ -199,7 +199,7 @@ final public void toEPS (EPSGraphics2D g) {
         g.setColor(GS.colorWhenSelected);
         if (debug) g.drawString( "ID: " + getID(), (int)GS.itsX, (int)GS.itsY);
         else g.drawString("§"+GS.itsLabel+ " = " +ratioStr, (int)GS.itsX, (int) GS.itsY);
-        itsLength = fm.stringWidth("§"+GS.itsLabel+ ratioStr );
+        itsLength = fm.stringWidth("§"+GS.itsLabel+ " = " +ratioStr );
       }
       else { // Sem Label
           g.setColor(GS.colorWhenSelected);
