@@ -52,7 +52,8 @@ public class AppletViewer extends JApplet implements GraphicInterface {
 	}
 
 	public void init() {
-		// initApp must run first, because it creates theViewport, which open uses at the end.
+		initSkin();
+		// initApp must run before the read, because it creates theViewport, which open uses at the end.
 		initApp();
 		System.out.println("x");
 		
@@ -72,11 +73,11 @@ public class AppletViewer extends JApplet implements GraphicInterface {
 			brStory = new BufferedReader(new InputStreamReader(urlStory
 					.openStream()));
 			
-			// ready() only reports buffered data without blocking, so the loop may stop before the
-			// end of the stream.
-			while (brStory.ready()) {
+			// The loop reads until readLine reports the end of the stream.
+			String line;
+			while ((line = brStory.readLine()) != null) {
 				// readLine drops line terminators, so lines are joined with no separator.
-				value += brStory.readLine();
+				value += line;
 			}
 			
 			// Closing again in finally has no effect on a BufferedReader that is already closed.
@@ -168,11 +169,10 @@ public class AppletViewer extends JApplet implements GraphicInterface {
 	}
 
 	/**
-	 * Clears the viewport, then ends the whole JVM, not just the applet.
+	 * Clears the viewport.
 	 */
 	public void stop() {
 		this.theViewport.clear();
-		System.exit(0);
 	}
 
 	public Viewport getViewport() {
