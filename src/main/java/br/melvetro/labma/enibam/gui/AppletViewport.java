@@ -22,12 +22,13 @@ public class AppletViewport extends JPanel implements MouseMotionListener, Mouse
 	public void mouseDragged(MouseEvent e) {
 		System.out.println("dragged");
 		System.out.println(this.isActived());
-		System.out.println(itsTM.moveLabels(e.getX(), e.getY()));
 		if(!this.isActived()) 
 			return;
 		// A label drag takes precedence: when moveLabels reports true, objects are not moved or
 		// simulated.
-		if(itsTM.moveLabels(e.getX(), e.getY()))
+		boolean labelsMoved = itsTM.moveLabels(e.getX(), e.getY());
+		System.out.println(labelsMoved);
+		if(labelsMoved)
 			return;
 		itsTM.move(e.getX(),e.getY());
 		itsTM.simulate(e.getX(), e.getY());	
