@@ -231,6 +231,7 @@ public class ReviewViewport extends SessionViewport implements MouseMotionListen
 		
 		//	 Starts separated thread for movie execution
 		Thread badPlayer = new Thread(this);
+		player = badPlayer;
 		badPlayer.start();	
 	}
 	
@@ -295,6 +296,7 @@ public class ReviewViewport extends SessionViewport implements MouseMotionListen
 		// The context is fetched on the first run unless refresh has fetched it already (its
 		// resetControls would otherwise idle the controls of the running replay). Later plays
 		// replay the same fullContext.
+		Thread me = Thread.currentThread();
 		if(firstTime){
 			firstTime = false;
 			this.refresh();
@@ -305,16 +307,17 @@ public class ReviewViewport extends SessionViewport implements MouseMotionListen
             // maximum of 20000.
             progressBar.setMaximum(fullContext.length * TIME_STEP_MOVIE);
             // step is a field rather than a local, so forward() can read how far replay has got.
-            for (step = 0; step < fullContext.length; step++){
+            for (int s = 0; s < fullContext.length && me == player; s++){
                 if(isStop){
                     break;
                 }
+                step = s;
                 // This clears a pending forward so that it only applies to the command about to be
                 // handled.
                 isForward = false;
-                Logger.debug(fullContext[step]);
-                progressBar.setValue((step + 1) * TIME_STEP_MOVIE);
-                remoteHandler.handle(fullContext[step]);
+                Logger.debug(fullContext[s]);
+                progressBar.setValue((s + 1) * TIME_STEP_MOVIE);
+                remoteHandler.handle(fullContext[s]);
                 if(!isRunning){
                     // Paused: wait until resumed, stepped forward or stopped
                     while(true && !this.isRunning && !this.isForward){
@@ -330,17 +333,17 @@ public class ReviewViewport extends SessionViewport implements MouseMotionListen
                     }
                 }else{
                     // After the last command there is no delay and the loop ends at once.
-                    if(step+1 < fullContext.length){
+                    if(s+1 < fullContext.length){
                         try {
                             // Integer division sets how long to wait after each command. For
                             // example, 500/25 gives 20 sleeps of 25 ms (500 ms), and 500/90 gives
                             // 5 sleeps (450 ms).
                             int nframes = TIME_STEP_MOVIE/TIME_FRAME; 
                             for(int i = 0; i < nframes; i++){
-                                if(isStop){
+                                if(isStop || me != player){
                                     break;
                                 }                                
-                                progressBar.setValue((step + 1) * TIME_STEP_MOVIE + (i * TIME_FRAME));
+                                progressBar.setValue((s + 1) * TIME_STEP_MOVIE + (i * TIME_FRAME));
                                 Thread.sleep(TIME_FRAME);
                             } 
                         }
@@ -354,7 +357,9 @@ public class ReviewViewport extends SessionViewport implements MouseMotionListen
             }	
             // This runs after normal completion, stop or the last command, and leaves only Play
             // enabled.
-            resetControls();
+            if(me == player){
+                resetControls();
+            }
         }
 	}
 	
@@ -396,9 +401,10 @@ public class ReviewViewport extends SessionViewport implements MouseMotionListen
 
 
 	private int step;
-	private boolean isRunning;
-	private boolean isStop;
-	private boolean isForward;
+	private volatile boolean isRunning;
+	private volatile boolean isStop;
+	private volatile boolean isForward;
+	private volatile Thread player;
 	private TaskButton playButton;
 	private TaskButton stopButton;
 	private TaskButton pauseButton;
