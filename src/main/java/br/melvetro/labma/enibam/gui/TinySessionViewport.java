@@ -221,6 +221,7 @@ public class TinySessionViewport
         catch( BusinessException e )
         {
             e.printStackTrace();
+            return;
         }
 
         // Replay uses a separate handler bound to this viewport, not remoteHandler.
