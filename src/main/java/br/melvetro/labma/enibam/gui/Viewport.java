@@ -223,9 +223,8 @@ public class Viewport extends JPanel implements MouseMotionListener, MouseListen
 			return -10;
 		}
 
-		// After line 216 both fields refer to the same list, so later calls compare the list with
-		// itself. Whenever something is hit, successive calls at the same spot then step through
-		// the overlapping hits.
+		// theClassifiedObjectsList keeps a copy of the previous hits, so successive calls at the
+		// same spot step through the overlapping hits.
 		if (theClassifiedObjectsList.equals(theSelectedList)) {
 			// With three objects under the cursor, repeated calls return them in the order 0, 1,
 			// 2, 0 and so on.
@@ -234,8 +233,8 @@ public class Viewport extends JPanel implements MouseMotionListener, MouseListen
 		}
 
 		classified = 0;
-		theClassifiedObjectsList = theSelectedList;
-		selectedIDtmp = (GraphicObject) theSelectedList.get(classified);
+		theClassifiedObjectsList = new ArrayList(theSelectedList);
+		selectedIDtmp = (GraphicObject) theSelectedList.get(classified++);
 		return selectedIDtmp.getID();
 	}
 
@@ -705,11 +704,11 @@ public class Viewport extends JPanel implements MouseMotionListener, MouseListen
 			GE.setZoom(zoom_tmp);
 		}
 		
-		// The world extents are multiplied by the new zoom, not by x. From zoom 2 with x = 2, zoom
-		// becomes 4 and worldWidth grows fourfold.
+		// The world extents are multiplied by x. From zoom 2 with x = 2, zoom becomes 4 and
+		// worldWidth doubles.
 		GE.setZoom(GE.getZoom() * x);
-		worldWidth *= GE.getZoom();
-		worldHeight *= GE.getZoom();
+		worldWidth *= x;
+		worldHeight *= x;
 		// chamada somente para validar os componentes ao efetuar a mudança de escala
 		itsTM.disturbAndValidate(0, 0);
 
@@ -1207,7 +1206,7 @@ public class Viewport extends JPanel implements MouseMotionListener, MouseListen
 	public void attach(TabulaeVideoObserver observer){
 		// Finishes the current recorder before starting the new one, and attach(null) just stops
 		// recording. Passing the current observer finishes it and starts it again.
-		detach(videoRecorder);
+		detach(null);
 		if(observer != null){
 			this.videoRecorder = observer;
 			videoRecorder.start();
