@@ -77,6 +77,8 @@ public class WindowManagerApplet
         // then holds the choice.
         aDialog.setVisible( true );
 
+        aDialog.dispose();
+
         // If you click in the cross window button
         aPane.requestFocus();
 
