@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.URLDecoder;
@@ -280,12 +281,31 @@ public class AEConversion extends ConversionEngine {
 			return Double.valueOf(body);
 		case 'o':
 			try {
-				return new ObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(body))).readObject();
+				return new ObjectInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(body))) {
+					protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+						if (!allowed(desc.getName()))
+							throw new IOException("Classe não permitida: " + desc.getName() + ".");
+						return super.resolveClass(desc);
+					}
+				}.readObject();
 			} catch (ClassNotFoundException e) {
 				throw new IOException(e.getMessage());
 			}
 		default:
 			throw new IOException("Valor inválido: " + text + ".");
 		}
+	}
+
+	/**
+	 * Whether a serialized class (or array element class) belongs to the platform or this program.
+	 */
+	private static boolean allowed(String name) {
+		int a = name.lastIndexOf('[') + 1;
+		name = name.substring(a);
+		if (a > 0 && name.length() == 1)
+			return true;
+		if (a > 0)
+			name = name.substring(1, name.length() - 1);
+		return name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("br.melvetro.");
 	}
 }
