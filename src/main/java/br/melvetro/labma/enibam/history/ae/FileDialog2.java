@@ -4,6 +4,7 @@ import br.melvetro.labma.enibam.gui.window.WindowManager;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 
@@ -30,9 +31,12 @@ public class FileDialog2 extends JPanel {
             if (file.exists()) {
                 try {
                     FileInputStream in = new FileInputStream(file);
-                    buffer = new byte[in.available()];
-                    in.read(buffer);
-                    in.close();
+                    try {
+                        buffer = new byte[in.available()];
+                        new DataInputStream(in).readFully(buffer);
+                    } finally {
+                        in.close();
+                    }
                     return buffer;
                 } catch (Exception e) {
                     // Only read failures reach the user; cancel and a missing file return null
