@@ -5,6 +5,8 @@ import br.melvetro.labma.enibam.kernel.ConstructionIDMap;
 import br.melvetro.labma.enibam.kernel.state.State;
 import br.melvetro.labma.enibam.tm.manager.StateManager;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -356,9 +358,14 @@ public class MakeElement implements ActionElement, Cloneable, Serializable {
     private static final int PARAMETERS_SIZE = 2;
     
     /**
-     * Transient, so a deserialized element has SM null; setStateList and getStateList use it.
+     * Transient, so a deserialized element fetches it again in readObject; setStateList and getStateList use it.
      */
     private transient StateManager SM;
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        SM = StateManager.getInstance();
+    }
 
     private double scale = 0;
     
