@@ -31,8 +31,8 @@ public class KernelAxes2P extends AbstractKernelElement implements KernelAxes {
   }
   /** Get coordinates of a point at distance 1 from origin on vertical/y axis. */
   public void getP2 (CoorSys p) {
-    p.itsX = itsX2;
-    p.itsY = itsY2;
+    p.itsX = itsOriginX - (itsY1 - itsOriginY);
+    p.itsY = itsOriginY + (itsX1 - itsOriginX);
   }
 
   /** Get scale of horizontal/x axis */
@@ -45,10 +45,10 @@ public class KernelAxes2P extends AbstractKernelElement implements KernelAxes {
   }
   /** Get scale of vertical/y axis */
   public double getScale2 () {
-    // P2 is never set by setP2 here, so this depends on whatever changeState last loaded. With all
-    // fields zero it returns 0.
-    double dx = itsX2 - itsOriginX;
-    double dy = itsY2 - itsOriginY;
+    // P2 is derived from the origin and P1 (P1 turned a quarter turn), so the y axis has the same
+    // scale as the x axis.
+    double dx = itsX1 - itsOriginX;
+    double dy = itsY1 - itsOriginY;
     return Math.sqrt(dx*dx + dy*dy);
   }
 
@@ -58,7 +58,7 @@ public class KernelAxes2P extends AbstractKernelElement implements KernelAxes {
   }
   /** Get vector from origin to Point 2 Y axis */
   public void getVectorOriginP2 (MathVector v) {
-    v.setXY(itsX2 - itsOriginX, itsY2 - itsOriginY);
+    v.setXY(itsOriginY - itsY1, itsX1 - itsOriginX);
   }
 
   // ======================================================================
