@@ -135,6 +135,7 @@ public class KernelCircle2P extends AbstractKernelCircle {
   public void translate (final double dx, final double dy) {
     // The proposed state is built in the reused _st1 so the constraint can judge it before any
     // field changes. The radius is kept unchanged.
+    _st1.itsDeletedStatus = itsDeletedStatus;
     _st1.itsDefinedStatus = true;
     _st1.itsCenterX = itsCenterX + dx;
     _st1.itsCenterY = itsCenterY + dy;
