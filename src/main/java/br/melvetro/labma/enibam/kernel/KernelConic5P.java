@@ -80,8 +80,32 @@ public class KernelConic5P extends AbstractKernelConic {
 				((CoorSys) itsPointList.get(i)).itsX = p.itsX;
 				((CoorSys) itsPointList.get(i)).itsY = p.itsY;
 			}
+			fitEquation();
 			makeSegments();
 		}
+	}
+
+	/**
+	 * Refaz a equação a partir de cinco pontos válidos da amostra.
+	 */
+	private void fitEquation() {
+		List pts = new ArrayList();
+		for (int i = 0; i < itsPointList.size(); i++) {
+			CoorSys p = (CoorSys) itsPointList.get(i);
+			if (p.itsX != -10000.0d || p.itsY != -10000.0d)
+				pts.add(p);
+		}
+		if (pts.size() < 5)
+			return;
+		double[][] m = new double[5][6];
+		for (int i = 0; i < 5; i++) {
+			CoorSys p = (CoorSys) pts.get(i * pts.size() / 5);
+			double x = p.itsX, y = p.itsY;
+			m[i] = new double[] { x * x, x * y, y * y, x, y, 1 };
+		}
+		double[] eq = nullVector(m);
+		if (eq != null)
+			itsEquation = eq;
 	}
 
 	public void getState(State _state) throws ClassCastException {
