@@ -40,6 +40,7 @@ public class KernelPolygonNP extends AbstractKernelPolygon {
     }
     // A translate that passes the constraint also marks the polygon as defined.
     _st1.itsDefinedStatus = true;
+    _st1.itsDeletedStatus = itsDeletedStatus;
 
     if ( theConstraint == null || theConstraint.isOk( _st1 ) ) {
       PolygonState _st = _st1;
