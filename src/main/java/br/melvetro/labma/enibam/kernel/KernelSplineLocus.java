@@ -60,13 +60,13 @@ public class KernelSplineLocus extends AbstractKernelLocus
         itsDefinedStatus = _st.itsDefinedStatus;
         // erst mal sehen, ob wir genügend Plätze haben...
         int _n = _st.pointList.size();
-        // Copies only as many points as both lists hold; extra entries on either side stay as they
-        // are, and the segments are not touched.
-        for (int _i=0;  (_i < itsPointList.size()) && _i<_n; _i++) {
+        // Restores each segment from its start entry and the following entry, as written by
+        // getState; segments without both entries stay as they are.
+        for (int _i=0;  (_i < itsSegmentList.size()) && _i+1<_n; _i++) {
             CoorSys _p1 = (CoorSys) _st.pointList.get(_i);
-            CoorSys _p2 = (CoorSys) itsPointList.get(_i);
-            _p2.itsX = _p1.itsX;
-            _p2.itsY = _p1.itsY;
+            CoorSys _p2 = (CoorSys) _st.pointList.get(_i+1);
+            KernelDummySegment _s = (KernelDummySegment) itsSegmentList.get(_i);
+            _s.setP1P2(_p1,_p2);
         }
     }
 
@@ -687,6 +687,46 @@ public class KernelSplineLocus extends AbstractKernelLocus
             }
          }
       }
+        if (type == 6)
+        {
+          KernelArc _c = (KernelArc) itsPath;
+          double _cx = _c.getCenterX();
+          double _cy = _c.getCenterY();
+          double _cr = _c.getRadius();
+          // wir bilden statt dessen hier ein Mehreck
+          _v.setVector(_cx,_cy,_cx+_cr,_cy);
+          _v.rotation(-_c.getStartingAngle()); // "drehe bis zum Startpunkt"
+          _l = itsPointList.size()-1;
+          double _stepp = -_c.getArcAngle()/_l;
+          _l+=1; // wegen Für-next...
+
+          for (int _i = 0; _i < _l; _i++)
+          {
+            CoorSys o = (CoorSys)itsPointList.get(_i);
+            _v.rotation(_stepp);
+            theP.move(_cx+_v.getX(),_cy+_v.getY());
+            theP.updateFromLocus();
+            _coordx = _theI.getX();
+            _coordy = _theI.getY();
+            o.itsX = _coordx;
+            o.itsY = _coordy;
+            // for the three-point-end-value approach we have to write the
+            // same coordinates three times into the data arrays...
+            data_x[_count]=_coordx;
+            data_y[_count]=_coordy;
+            _count++;
+            if (_first)
+            {
+              data_x[_count]=_coordx;
+              data_y[_count]=_coordy;
+              _count++;
+              data_x[_count]=_coordx;
+              data_y[_count]=_coordy;
+              _count++;
+              _first = false;
+            }
+          }
+        }
       // for the three-point-end-value approach we have to write the
       // same coordinates three times into the data arrays...
       if (type != 5)
@@ -729,46 +769,6 @@ public class KernelSplineLocus extends AbstractKernelLocus
               _segcount = 0;
             }
           } // for from overall points...
-        if (type == 6)
-        {
-          KernelArc _c = (KernelArc) itsPath;
-          double _cx = _c.getCenterX();
-          double _cy = _c.getCenterY();
-          double _cr = _c.getRadius();
-          // wir bilden statt dessen hier ein Mehreck
-          _v.setVector(_cx,_cy,_cx+_cr,_cy);
-          _v.rotation(-_c.getStartingAngle()); // "drehe bis zum Startpunkt"
-          _l = itsPointList.size()-1;
-          double _stepp = -_c.getArcAngle()/_l;
-          _l+=1; // wegen Für-next...
-
-          for (_i = 0; _i < _l; _i++)
-          {
-            CoorSys o = (CoorSys)itsPointList.get(_i);
-            _v.rotation(_stepp);
-            theP.move(_cx+_v.getX(),_cy+_v.getY());
-            theP.updateFromLocus();
-            _coordx = _theI.getX();
-            _coordy = _theI.getY();
-            o.itsX = _coordx;
-            o.itsY = _coordy;
-            // for the three-point-end-value approach we have to write the
-            // same coordinates three times into the data arrays...
-            data_x[_count]=_coordx;
-            data_y[_count]=_coordy;
-            _count++;
-            if (_first)
-            {
-              data_x[_count]=_coordx;
-              data_y[_count]=_coordy;
-              _count++;
-              data_x[_count]=_coordx;
-              data_y[_count]=_coordy;
-              _count++;
-              _first = false;
-            }
-          }
-        }
 
       }
 
