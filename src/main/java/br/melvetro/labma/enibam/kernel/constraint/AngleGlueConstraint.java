@@ -45,6 +45,10 @@ public class AngleGlueConstraint extends AbstractConstraint {
         double cos = (Vba.itsX * Vbc.itsX + Vba.itsY * Vbc.itsY)
                 / (Math.sqrt(Vba.itsX * Vba.itsX + Vba.itsY * Vba.itsY) * Math.sqrt(Vbc.itsX
                         * Vbc.itsX + Vbc.itsY * Vbc.itsY));
+        if (Double.isNaN(cos)) {
+            super.theOutput[0].setDefinedStatus(false);
+            return;
+        }
         if (cos > 1)
             cos = 1;
         if (cos < -1)
