@@ -41,7 +41,11 @@ public class BissectorConstraint extends AbstractConstraint {
 		theP2.getXY(_p1);
 		calculateP2(_p2);
 
-		theO1.setP1P2(_p1, _p2);
+		// An arm of zero length gives no direction.
+		if (Double.isNaN(_p2.itsX))
+			theO1.setDefinedStatus(false);
+		else
+			theO1.setP1P2(_p1, _p2);
 	}
 
 	// Point on the bisector: vertex plus the sum of the two scaled unit vectors
@@ -62,10 +66,12 @@ public class BissectorConstraint extends AbstractConstraint {
 		_v1.unitario();
 		_v2.unitario();
 		// The factor only sets how far the second ray point lies from the vertex. Opposite arms
-		// sum to zero, making both ray points coincide.
+		// sum to almost zero, so the ray is then turned perpendicular to them.
 		_v1.productByNumber(100.0);
 		_v2.productByNumber(100.0);
 		_v1.sum(_v2);
+		if (_v1.modulus() < 1.e-6)
+			_v1.setVector(0, 0, -_v2.getY(), _v2.getX());
 		_cs.itsX = theP2.getX() + _v1.getX();
 		_cs.itsY = theP2.getY() + _v1.getY();
 
