@@ -14,10 +14,7 @@ public class CircleGluePLConstraint extends AbstractConstraint {
 		theInput[1]=theLength=length;
 		theOutput[0]=theCircle=circle;
 
-		// Sets the circle straight from the inputs, without the undefined and zero-length checks
-		// of calculate().
-		theCenter.getXY(_p);
-		theCircle.setCenterRadius(_p,theLength.getLength());
+		calculate();
 	}
 
 	public void calculate(){
