@@ -68,14 +68,14 @@ public class PolarCoordinateConstraint extends AbstractConstraint
         double r = java.lang.Math.pow((x*x) + (y*y),0.5);
 
         double theta = 0;
-        // Angles for y<=0 have a full turn added, so they are not negative.
-        if(y > 0)
+        // Negative angles have a full turn added, so they are not negative.
+        if(java.lang.Math.atan2(y,x) >= 0)
         {
-            theta = 360.0*java.lang.Math.atan2(y,x)/6.28;
+            theta = 360.0*java.lang.Math.atan2(y,x)/(2*java.lang.Math.PI);
         }
         else
         {
-            theta = 360.0*(1+java.lang.Math.atan2(y,x)/6.28);
+            theta = 360.0*(1+java.lang.Math.atan2(y,x)/(2*java.lang.Math.PI));
         }
 
         CoordinateState _theO0pos = new CoordinateState();
@@ -118,13 +118,13 @@ public class PolarCoordinateConstraint extends AbstractConstraint
         double r = java.lang.Math.pow((x*x) + (y*y),0.5);
 
         double theta = 0;
-        if(y > 0)
+        if(java.lang.Math.atan2(y,x) >= 0)
         {
-            theta = 360.0*java.lang.Math.atan2(y,x)/6.28;
+            theta = 360.0*java.lang.Math.atan2(y,x)/(2*java.lang.Math.PI);
         }
         else
         {
-            theta = 360.0*(1+java.lang.Math.atan2(y,x)/6.28);
+            theta = 360.0*(1+java.lang.Math.atan2(y,x)/(2*java.lang.Math.PI));
         }
 
         System.out.println(Double.toString(theta)+" "+Double.toString(r));
