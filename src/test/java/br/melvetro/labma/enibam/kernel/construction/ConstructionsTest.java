@@ -183,13 +183,13 @@ public class ConstructionsTest {
 		assertEquals(25, 25 * ls.itsX2 + 3 * ls.itsY2, EPS);
 		assertEquals(5, Math.hypot(ls.itsX1, ls.itsY1), EPS);
 
-		// a hyperbolic line moved onto a diameter is the straight arc through its two points
+		// a hyperbolic line moved onto a diameter is the straight arc across the disk
 		int b = point(2, 1);
 		int line = create(7001, model, point(1, 0), b)[0];
 		move(b, -2, 0);
 		ArcState as = (ArcState) k.getState(line);
-		assertEquals(as.itsRadius, Math.hypot(-2 - as.itsCenterX, as.itsCenterY), 1e-6);
-		assertEquals(as.itsRadius, Math.hypot(1 - as.itsCenterX, as.itsCenterY), 1e-6);
+		assertEquals(as.itsRadius, Math.hypot(-5 - as.itsCenterX, as.itsCenterY), 1e-6);
+		assertEquals(as.itsRadius, Math.hypot(5 - as.itsCenterX, as.itsCenterY), 1e-6);
 	}
 
 	@Test(expected = InvalidParameterException.class)

@@ -58,15 +58,15 @@ public class HypLine2PConstraint extends AbstractConstraint
         // collinear, so the hyperbolic line is a diameter and is drawn as a straight arc.
         if (Math.abs( (A.itsX - O.itsX)*(B.itsY - O.itsY)-(A.itsY - O.itsY)*(B.itsX - O.itsX) ) < 0.00001) // if diameter
         {
-            // The midpoint of A and B is the middle of the three points that define the arc.
-            CoorSys I = new CoorSys((A.itsX + B.itsX) / 2, (A.itsY + B.itsY) / 2);
             CoorSys I1 ,I2;
             I1 = new CoorSys (); I2 = new CoorSys ();
 
-            // The arc runs A, I, B; this intersection only decides whether it is defined.
+            // The arc runs between the boundary points I1 and I2 through their midpoint I; it is
+            // undefined if there are none.
             if (Intersection.InterLineCircle (A,new MathVector (A, B), O, R,I1,I2))
             {
-                RH.set3Points(A,I,B);
+                CoorSys I = new CoorSys((I1.itsX + I2.itsX) / 2, (I1.itsY + I2.itsY) / 2);
+                RH.set3Points(I1,I,I2);
                 RH.setDefinedStatus(true);
             }
             else
