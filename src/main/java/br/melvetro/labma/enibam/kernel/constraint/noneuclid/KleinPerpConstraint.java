@@ -95,7 +95,16 @@ public class KleinPerpConstraint extends
                 RK.setDefinedStatus(false);
             }
         } else {
-            RK.setDefinedStatus(false);
+            // Parallel tangents: D is a diameter, so the perpendicular is
+            // the Euclidean one through P
+            CoorSys I1 = new CoorSys();
+            CoorSys I2 = new CoorSys();
+            if (Intersection.InterLineCircle(P, new MathVector(A, B).orthogonal(),
+                                             O, R, I1, I2)) {
+                RK.setP1P2(I1, I2);
+            } else {
+                RK.setDefinedStatus(false);
+            }
         }
     }
 
