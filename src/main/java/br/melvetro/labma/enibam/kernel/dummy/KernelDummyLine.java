@@ -44,9 +44,9 @@ public class KernelDummyLine extends AbstractKernelDummyGenericLine {
 	 */
 	public boolean contains(CoorSys p){
 
-		// The residual Ax+By+C is not divided by the P1-P2 length, so the allowed distance shrinks
-		// as the points move apart. With P1 equal to P2, every point matches.
-		if(Math.abs(this.getA()*p.itsX + this.getB()*p.itsY + this.getC())<=TOLERANCE){
+		// The residual Ax+By+C is divided by the length of (A,B), giving the true distance.
+		// With P1 equal to P2, the distance to P1 is used.
+		if(distanceTo(p.itsX, p.itsY)<=TOLERANCE){
 			return true;
 		}else{
 			return false;
@@ -62,12 +62,20 @@ public class KernelDummyLine extends AbstractKernelDummyGenericLine {
 	public boolean contains(double X, double Y){
 
 		// This is the same test as contains(CoorSys).
-		if(Math.abs(this.getA()*X + this.getB()*Y + this.getC())<=TOLERANCE){
+		if(distanceTo(X, Y)<=TOLERANCE){
 			return true;
 		}else{
 			return false;
 		}
 
+	}
+
+	private double distanceTo(double X, double Y){
+		double norm = Math.hypot(this.getA(), this.getB());
+		if(norm==0){
+			return Math.hypot(X - this.itsX1, Y - this.itsY1);
+		}
+		return Math.abs(this.getA()*X + this.getB()*Y + this.getC())/norm;
 	}
 
 }
