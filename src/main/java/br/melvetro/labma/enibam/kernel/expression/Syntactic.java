@@ -44,6 +44,8 @@ public class Syntactic {
             }
 
             // raíz da árvore de expressões
+            if( tree.size() != 1 )
+                throw new IllegalStateException( "Operandos sem operador: " + tree.size() );
             return (ExpressionNode) tree.remove( 0 );
         }catch( Exception e ){
             System.out.println( "Árvore não pode ser montada. " + e );
@@ -142,8 +144,8 @@ public class Syntactic {
                 node = (ExpressionNode) polish.get( i );
                 if( node instanceof Operator ) {
                     // Same walk as mountTree, but without linking. Removing from an empty list
-                    // throws and yields false. Leftover nodes are not counted, so true only means
-                    // no operator lacked operands.
+                    // throws and yields false. Leftover nodes are counted at the end, so true means
+                    // no operator lacked operands and exactly one root remains.
                     tree.remove( tree.size() - 1 );
                     if( ( (Operator) node ).isBinaryOperator() )
                         // Apenas operadores binários fazem isso. Os unitários
@@ -153,7 +155,7 @@ public class Syntactic {
                 tree.add( node );
             }
 
-            return true;
+            return tree.size() == 1;
         }catch( Exception e ){
             System.out.println( "Árvore não pode ser montada. " + e );
             return false;

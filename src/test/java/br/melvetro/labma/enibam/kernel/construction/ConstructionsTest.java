@@ -139,6 +139,8 @@ public class ConstructionsTest {
 
 		int function = create(5042, Arrays.asList("2*3+1"))[0];
 		assertEquals(7, ((FunctionState) k.getState(function)).itsValue, EPS);
+		// two numbers with no operator between them have no value
+		assertTrue(Double.isNaN(((FunctionState) k.getState(create(5042, Arrays.asList("2 3"))[0])).itsValue));
 	}
 
 	@Test
