@@ -175,7 +175,7 @@ public final class Intersection {
         // now do the intersection work
         double d = Distance.getDistance(x1, y1, x2, y2);
 
-        if(!(d >= Math.abs(r1-r2) && d <= r1+r2)) {
+        if(d == 0 || !(d >= Math.abs(r1-r2) && d <= r1+r2)) {
     		I1.itsDefinedStatus = false;
     		I2.itsDefinedStatus = false;
     		return;
@@ -325,7 +325,7 @@ public final class Intersection {
         // now do the intersection work
         double d = Distance.getDistance(x1, y1, x2, y2);
 
-        if(!(d >= Math.abs(r1-r2) && d <= r1+r2)) {
+        if(d == 0 || !(d >= Math.abs(r1-r2) && d <= r1+r2)) {
     		I1.itsDefinedStatus = false;
     		I2.itsDefinedStatus = false;
     		return false;

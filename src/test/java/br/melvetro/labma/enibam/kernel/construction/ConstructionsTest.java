@@ -1,6 +1,7 @@
 package br.melvetro.labma.enibam.kernel.construction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -104,6 +105,11 @@ public class ConstructionsTest {
 		k.translate(circle, new CoorSys(0, 1), new HashSet());
 		assertPoint(a, 0, 1);
 		assertPoint(b, 6, 1);
+
+		// a circle of the same centre and radius has no single common point with it
+		int[] same = create(3010, circle, create(6020, a, point(0, 7))[0]);
+		assertFalse(((PointState) k.getState(same[0])).itsDefinedStatus);
+		assertFalse(((PointState) k.getState(same[1])).itsDefinedStatus);
 	}
 
 	@Test
