@@ -333,19 +333,25 @@ public class Matrix {
 	private Matrix inverse_3x3() throws MatrixException {
 		if (nCollumns == 3 && nRows == 3) {
 			Matrix result = new Matrix(3);
-			result.elements[0][0] = (elements[1][1]) - (elements[1][2]);
-			result.elements[0][1] = (-elements[0][1]) + (elements[0][2]);
+			result.elements[0][0] = (elements[1][1] * elements[2][2])
+					- (elements[1][2] * elements[2][1]);
+			result.elements[0][1] = (-(elements[0][1] * elements[2][2]))
+					+ (elements[0][2] * elements[2][1]);
 			result.elements[0][2] = (elements[0][1] * elements[1][2])
 					- (elements[0][2] * elements[1][1]);
-			result.elements[1][0] = (-elements[1][0]) + (elements[1][2]);
-			result.elements[1][1] = (elements[0][0]) - (elements[0][2]);
+			result.elements[1][0] = (-(elements[1][0] * elements[2][2]))
+					+ (elements[1][2] * elements[2][0]);
+			result.elements[1][1] = (elements[0][0] * elements[2][2])
+					- (elements[0][2] * elements[2][0]);
 			result.elements[1][2] = (-(elements[0][0] * elements[1][2]))
 					+ (elements[1][0] * elements[0][2]);
-			result.elements[2][0] = (elements[1][0]) - (elements[1][1]);
-			result.elements[2][1] = (-elements[0][0]) + (elements[0][1]);
+			result.elements[2][0] = (elements[1][0] * elements[2][1])
+					- (elements[1][1] * elements[2][0]);
+			result.elements[2][1] = (-(elements[0][0] * elements[2][1]))
+					+ (elements[0][1] * elements[2][0]);
 			result.elements[2][2] = (elements[0][0] * elements[1][1])
 					- (elements[1][0] * elements[0][1]);
-			return result;
+			return result.mult(1 / det_3x3_sarrus());
 		}
 		throw new MatrixException("Erro: Matrix precisa ser do tipo: 3 x 3");
 	}
@@ -464,5 +470,16 @@ public class Matrix {
 			}
 		}
 		return false;
+	}
+
+	public int hashCode() {
+		int hash = 31 * nRows + nCollumns;
+		for (int i = 0; i < nRows; i++)
+			for (int j = 0; j < nCollumns; j++) {
+				// Adding 0.0 turns -0.0 into 0.0, matching equals.
+				long bits = Double.doubleToLongBits(elements[i][j] + 0.0);
+				hash = 31 * hash + (int) (bits ^ (bits >>> 32));
+			}
+		return hash;
 	}
 }
