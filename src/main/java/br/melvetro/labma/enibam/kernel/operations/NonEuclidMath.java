@@ -440,7 +440,8 @@ public class NonEuclidMath {
 	 */
 	static public boolean poicareLineIntersCircleEuclidian(CoorSys A1, CoorSys A2, CoorSys OH, double RH, CoorSys I){
 		CoorSys CA = new CoorSys();
-		poincareLineEuclidianCenter(A1, A2, OH, RH, CA);
+		if (!poincareLineEuclidianCenter(A1, A2, OH, RH, CA))
+			return false;
 		double RA = Distance.getDistance(CA.itsX, CA.itsY, A1.itsX, A1.itsY);
 		double d = Distance.getDistance(CA.itsX, CA.itsY, OH.itsX, OH.itsY);
 		// This is a two-circle intersection: u runs along the line from CA to OH, and v runs
