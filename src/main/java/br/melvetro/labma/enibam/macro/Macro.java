@@ -126,14 +126,21 @@ public class Macro implements Serializable
         /*
          * Verificando os ids dos make elements que sofrerão substituição.
          */
+        List clone_ids = new ArrayList(id_subsitution_list);
         Iterator j = theInputList.iterator();
+        while (j.hasNext())
+            id_subsitution_list.add(new Integer(((MakeElement) j.next()).getObjectID()));
+        j = theInputList.iterator();
         while (j.hasNext())
         {
             MakeElement me = (MakeElement) j.next();
             int id = me.getObjectID();
             // When an input id equals a cloned element's id, that id now maps to the next free
             // one, e.g. 10 taken gives 15.
-            id_subsititue_map.put(new Integer(id), getNextID(id, id_subsitution_list));
+            if (clone_ids.contains(new Integer(id)))
+                id_subsititue_map.put(new Integer(id), getNextID(id, id_subsitution_list));
+            else
+                id_subsititue_map.put(new Integer(id), new Integer(id));
         }
 
         /*

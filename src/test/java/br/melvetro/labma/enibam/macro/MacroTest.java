@@ -104,6 +104,31 @@ public class MacroTest extends GUIFixture {
 	}
 
 	@Test
+	public void macroOnAnOutputKeepsTheOtherInputs() throws Exception {
+		Macro macro = macro();
+		// ids run on by one, so r gets the id five above ab: the step by which a clone is renumbered
+		// when an input holds its id
+		int p = point(100, 200);
+		point(300, 300);
+		int r = point(300, 200);
+		assertEquals(ab + 5, r);
+		vp.removeSelectedObjects();
+		vp.addSelectedObject(ab);
+		vp.addSelectedObject(p);
+		vp.addSelectedObject(r);
+		int count = vp.getCount();
+		slot(macro).doClick();
+
+		Set made = new HashSet();
+		for (int i = count; i < vp.getCount(); i++) {
+			GraphicObject g = vp.getGraphicObject(i);
+			if (g.getGraphicState().itsVisibleStatus)
+				made.add(at(g.getID().intValue()));
+		}
+		assertEquals(new HashSet(Arrays.asList("100,100", "200,200", "200,100")), made);
+	}
+
+	@Test
 	public void validateRefusesOutputsNotMadeFromInputs() throws Exception {
 		assertFalse(inspector.validate(kernel(), items(a), items(b))); // output without parents
 		assertFalse(inspector.validate(kernel(), items(a), items(bc))); // output from other roots
