@@ -442,9 +442,15 @@ public class MacroInspector implements ActionListener {
 		try {
 			File file = new File(MacroInspector.FILE_PATH);
 			if (file.exists()) {
-				ObjectInputStream DI = new ObjectInputStream(new FileInputStream(file));
-				List list = (List) DI.readObject();
-				DI.close();
+				FileInputStream FI = new FileInputStream(file);
+				List list;
+				try {
+					ObjectInputStream DI = new ObjectInputStream(FI);
+					list = (List) DI.readObject();
+					DI.close();
+				} finally {
+					FI.close();
+				}
 				if (list != null) {
 					// Walks the saved list from last to first, and add() puts each macro at the
 					// front, so the loaded order matches the saved order.
