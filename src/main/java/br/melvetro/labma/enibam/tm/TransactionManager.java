@@ -317,12 +317,15 @@ public class TransactionManager extends TransactionInterface {
 	public void exportEPS(String path) throws IOException {
 		Rectangle r = itsViewport.getVisibleRect();
 		OutputStream out = new FileOutputStream(path);
-		EPSGraphics2D g = new EPSGraphics2D(out, r.width, r.height);
-		g.translate(-r.x, -r.y);
-		for (int i = itsViewport.getCount() - 1; i >= 0; i--)
-			itsViewport.getGraphicObject(i).toEPS(g);
-		g.finish();
-		out.close();
+		try {
+			EPSGraphics2D g = new EPSGraphics2D(out, r.width, r.height);
+			g.translate(-r.x, -r.y);
+			for (int i = itsViewport.getCount() - 1; i >= 0; i--)
+				itsViewport.getGraphicObject(i).toEPS(g);
+			g.finish();
+		} finally {
+			out.close();
+		}
 	}
 
 	private String choose(boolean save) {
