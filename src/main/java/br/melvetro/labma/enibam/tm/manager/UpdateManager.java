@@ -8,6 +8,7 @@ import br.melvetro.labma.enibam.network.manager.GroupwareAdapter;
 import br.xdev.framework.logging.Logger;
 
 import java.io.BufferedReader;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -117,7 +118,7 @@ public class UpdateManager extends Thread {
 							Logger.debug("Tentando escrever na lib:" + file);
 
 							if (file == null || file.exists()
-									&& !library.canWrite()) {
+									&& !file.canWrite()) {
 								WindowManager
 										.getInstance()
 										.showAlertDialog(
@@ -199,7 +200,9 @@ public class UpdateManager extends Thread {
 	private void move(File tabulaelib, File copia) throws FileNotFoundException,
 			IOException {
 		FileOutputStream outputFile = new FileOutputStream(copia);
+		try {
 		FileInputStream inputFile = new FileInputStream(tabulaelib);
+		try {
 
 		// lote de 5000 bytes...
 		int size_block = 5000;
@@ -212,13 +215,17 @@ public class UpdateManager extends Thread {
 		for (int i = 0; i < iterate; i++) {
 			byte buffer[] = new byte[i + 1 < iterate || tabulaelib.length() % size_block == 0 ? size_block
 					: (int) (tabulaelib.length() % size_block)];
-			inputFile.read(buffer, offset, buffer.length);
+			new DataInputStream(inputFile).readFully(buffer, offset, buffer.length);
 			outputFile.write(buffer);
 		}
 
 		outputFile.flush();
-		inputFile.close();
-		outputFile.close();
+		} finally {
+			inputFile.close();
+		}
+		} finally {
+			outputFile.close();
+		}
 
 		tabulaelib.delete();
 	}
