@@ -143,27 +143,28 @@ public final class FileAttribute
 		// Both strings are static, so each construction or setMapStream call overwrites them for
 		// every reader.
 		DATE 	= "";
-		int temp= Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+		Calendar now = Calendar.getInstance();
+		int temp= now.get(Calendar.DAY_OF_MONTH);
 		DATE 	+= ((temp<10)?"0"+temp:""+temp);
 		DATE 	+= "/";
-		temp	= Calendar.getInstance().get(Calendar.MONTH);
+		temp	= now.get(Calendar.MONTH);
 		// Calendar.MONTH counts from 0, so day 5 with MONTH 2 gives "05/03".
 		temp++;
 		DATE 	+= ((temp<10)?"0"+temp:""+temp);
 		DATE 	+= "/";
-		temp	= Calendar.getInstance().get(Calendar.YEAR);
+		temp	= now.get(Calendar.YEAR);
 		DATE 	+= ((temp<10)?"0"+temp:""+temp);
 		
 		
 		TIME 	= "";
 		// HOUR_OF_DAY runs 0 to 23. Hour 9, minute 7 and second 3 give "09:07:03".
-		temp	= Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+		temp	= now.get(Calendar.HOUR_OF_DAY);
 		TIME 	+= ((temp<10)?"0"+temp:""+temp);
 		TIME 	+= ":";
-		temp	= Calendar.getInstance().get(Calendar.MINUTE);
+		temp	= now.get(Calendar.MINUTE);
 		TIME 	+= ((temp<10)?"0"+temp:""+temp);
 		TIME 	+= ":";
-		temp	= Calendar.getInstance().get(Calendar.SECOND);
+		temp	= now.get(Calendar.SECOND);
 		TIME 	+= ((temp<10)?"0"+temp:""+temp);
 	
 	}
