@@ -8,6 +8,7 @@ import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.image.MemoryImageSource;
 import java.awt.image.PixelGrabber;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
@@ -371,7 +372,13 @@ public abstract class GraphicUtilities {
             // mnemonic value throws and is only logged; keys already put stay set and the rest are
             // skipped.
             URL url = ClassLoader.getSystemResource("include/metalae.pro");
-            ResourceBundle RB = new PropertyResourceBundle(url.openStream());
+            InputStream in = url.openStream();
+            ResourceBundle RB;
+            try {
+                RB = new PropertyResourceBundle(in);
+            } finally {
+                in.close();
+            }
             // UIManager defaults apply to Swing components created afterwards, so this must run
             // before any file chooser or option pane is built.
             UIManager.put("FileChooser.lookInLabelText",
@@ -390,8 +397,10 @@ public abstract class GraphicUtilities {
                           RB.getString("FileChooser.homeFolderAccessibleName"));
             UIManager.put("FileChooser.newFolderToolTipText",
                           RB.getString("FileChooser.newFolderToolTipText"));
-            UIManager.put("FileChooser.newFolderAccessibleNam",
-                          RB.getString("FileChooser.newFolderAccessibleNam"));
+            UIManager.put("FileChooser.newFolderAccessibleName",
+                          RB.getString(RB.containsKey("FileChooser.newFolderAccessibleName")
+                                       ? "FileChooser.newFolderAccessibleName"
+                                       : "FileChooser.newFolderAccessibleNam"));
             UIManager.put("FileChooser.listViewButtonToolTipText",
                           RB.getString("FileChooser.listViewButtonToolTipText"));
             UIManager.put("FileChooser.listViewButtonAccessibleName",
