@@ -15,6 +15,10 @@ import javax.media.MediaLocator;
 import javax.media.Processor;
 import javax.media.protocol.DataSource;
 import javax.media.protocol.FileTypeDescriptor;
+import javax.media.datasink.DataSinkErrorEvent;
+import javax.media.datasink.DataSinkEvent;
+import javax.media.datasink.DataSinkListener;
+import javax.media.datasink.EndOfStreamEvent;
 
 /**
  * Builds a movie from image files on its own thread. Each stage starts when the processor reports
@@ -29,6 +33,10 @@ public class TabulaeVideo extends Thread
   private List sourceFileList = null;
 
   private Dimension dimension = null;
+
+  private final Object sinkLock = new Object();
+
+  private boolean sinkDone = false;
 
   
   private DataSource output;
@@ -90,6 +98,20 @@ public class TabulaeVideo extends Thread
       // The sink is opened and started before the processor, so output has a reader when data
       // begins to flow.
       datasink = Manager.createDataSink(output, new MediaLocator(outputmovie.toURL()));
+      datasink.addDataSinkListener(new DataSinkListener()
+      {
+        public void dataSinkUpdate(DataSinkEvent evt)
+        {
+          if (evt instanceof EndOfStreamEvent || evt instanceof DataSinkErrorEvent)
+          {
+            synchronized (sinkLock)
+            {
+              sinkDone = true;
+              sinkLock.notifyAll();
+            }
+          }
+        }
+      });
       datasink.open();
       datasink.start();
       pro.start();
@@ -97,6 +119,7 @@ public class TabulaeVideo extends Thread
     catch (Exception e)
     {
       e.printStackTrace();
+      pro.close();
     }
   }
 
@@ -116,6 +139,22 @@ public class TabulaeVideo extends Thread
       e.printStackTrace();
     }
     pro.close();
+    // Closing the processor ends its output stream; the sink reports its end only after that.
+    synchronized (sinkLock)
+    {
+      while (!sinkDone)
+      {
+        try
+        {
+          sinkLock.wait();
+        }
+        catch (final InterruptedException e)
+        {
+          Thread.currentThread().interrupt();
+          break;
+        }
+      }
+    }
     datasink.close();
     output.disconnect();
 
