@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -36,7 +37,7 @@ import javax.imageio.ImageIO;
  */
 public class TabulaeVideoObserver extends Thread
 {
-  private boolean running = false;
+  private volatile boolean running = false;
 
   public TabulaeVideoObserver()
   {
@@ -54,9 +55,9 @@ public class TabulaeVideoObserver extends Thread
 
   public static final String generateImageName(String extensao)
   {
-    // Names look like tmp-video-file-<millis>-<random int><extensao>. The time and the seed come
-    // from separate Calendar calls.
-    Random random = new Random(Calendar.getInstance().getTimeInMillis());
+    // Names look like tmp-video-file-<millis>-<random int><extensao>. The time comes from
+    // Calendar and the seed from the default Random constructor.
+    Random random = new Random();
     String name = PREFIX_TABULAE_IMAGE + Calendar.getInstance().getTimeInMillis();
     name += "-" + random.nextInt();
     name += extensao;
@@ -165,10 +166,10 @@ public class TabulaeVideoObserver extends Thread
     return new Dimension(width, height);
   }
 
-  public List files = new ArrayList();
+  public List files = Collections.synchronizedList(new ArrayList());
   public List pool = new ArrayList();
 
-  public List bufferedImageList = new ArrayList();
+  public List bufferedImageList = Collections.synchronizedList(new ArrayList());
 
   public List getFileNames()
   {
@@ -203,6 +204,10 @@ public class TabulaeVideoObserver extends Thread
     try
     {
       BufferedImage bufi = ImageIO.read(image);
+      if (bufi == null)
+      {
+        return null;
+      }
       ImageIO.write(bufi,format,out);
       return out;
     }
@@ -247,13 +252,16 @@ public class TabulaeVideoObserver extends Thread
       graphics2D.drawImage(image, 0, 0, thumbWidth, thumbHeight, null);
       // save thumbnail image to OUTFILE
       BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(output));
+      try {
       JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out);
       JPEGEncodeParam param = encoder.getDefaultJPEGEncodeParam(thumbImage);
       quality = Math.max(0, Math.min(quality, 100));
       param.setQuality((float)quality / 100.0f, false);
       encoder.setJPEGEncodeParam(param);
       encoder.encode(thumbImage);
+      } finally {
       out.close();
+      }
       return output;
   } catch (Exception ex) {
 	  Logger.error(ex.getMessage(), ex);
