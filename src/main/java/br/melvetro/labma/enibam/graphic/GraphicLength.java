@@ -197,6 +197,7 @@ public final class GraphicLength extends GraphicObject implements GraphicParamet
         if (GS.itsDefinedStatus == true && GS.itsVisibleStatus == true) {
 
             g.setFont(GS.itsFont);
+            fm = g.getFontMetrics(GS.itsFont);
             LengthStr = this.valueOf(itsLength);
 
             if (isSelected == false) {
@@ -210,8 +211,6 @@ public final class GraphicLength extends GraphicObject implements GraphicParamet
                         g.drawString(GS.itsLabel + " = ", GS.itsX, GS.itsY);
                     }
                     g.setColor(GS.myColor);
-                    // fm is the FontMetrics kept from the last screen draw, so the value is offset
-                    // by screen text widths, not EPS ones.
                     g.drawString(LengthStr,
                             GS.itsX + fm.stringWidth(GS.itsLabel + " = "),
                             GS.itsY);
