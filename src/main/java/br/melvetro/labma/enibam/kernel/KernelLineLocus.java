@@ -180,7 +180,7 @@ public class KernelLineLocus extends AbstractKernelLocus {
 			this._v.setVector(_cx, _cy, P.getX(), P.getY());
 			// A full turn is split into numElements-1 steps, so 5 elements gives π/2 each.
 			// numElements must be above 1.
-			final double _stepp = 6.283185307179586d / (numElements - 1);
+			final double _stepp = 2 * Math.PI / (numElements - 1);
 
 			for (int _ii = 0; _ii < numElements; _ii++) {
 				// The vector is rotated before each move, so even the first sample lies one step
@@ -428,7 +428,7 @@ public class KernelLineLocus extends AbstractKernelLocus {
 			// This matches build's numElements-1 divisor. Every pair advances the iterator, so the
 			// segment and pair counts must match.
 			_l = this.itsSegmentList.size() - 1;
-			final double _stepp = 6.283185307179586d / _l;
+			final double _stepp = 2 * Math.PI / _l;
 
 			for (int _i = 0; _i < this.itsPointList.size(); _i++) {
 				final CoorSys o = (CoorSys) this.itsPointList.get(_i);
