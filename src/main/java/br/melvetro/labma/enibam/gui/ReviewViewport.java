@@ -230,9 +230,8 @@ public class ReviewViewport extends SessionViewport implements MouseMotionListen
 		this.isRunning =  true;
 		
 		//	 Starts separated thread for movie execution
-		Thread badPlayer = new Thread(this);
-		player = badPlayer;
-		badPlayer.start();	
+		player = new Thread(this);
+		player.start();	
 	}
 	
 	/**
