@@ -31,16 +31,13 @@ public class KernelConic5P extends AbstractKernelConic {
 	 * cônica não fica determinada deixam-na indefinida.
 	 */
 	public void calculate(List ev) {
-		double[][] m = new double[5][6];
 		double x0 = 0, y0 = 0;
 		for (int i = 0; i < 5; i++) {
 			CoorSys p = (CoorSys) ev.get(i);
-			double x = p.itsX, y = p.itsY;
-			m[i] = new double[] { x * x, x * y, y * y, x, y, 1 };
-			x0 += x / 5;
-			y0 += y / 5;
+			x0 += p.itsX / 5;
+			y0 += p.itsY / 5;
 		}
-		double[] eq = nullVector(m);
+		double[] eq = equationThrough(ev);
 		if (eq == null) {
 			setDefinedStatus(false);
 			return;
@@ -97,15 +94,26 @@ public class KernelConic5P extends AbstractKernelConic {
 		}
 		if (pts.size() < 5)
 			return;
+		List five = new ArrayList();
+		for (int i = 0; i < 5; i++)
+			five.add(pts.get(i * pts.size() / 5));
+		double[] eq = equationThrough(five);
+		if (eq != null)
+			itsEquation = eq;
+	}
+
+	/**
+	 * A equação pelos cinco primeiros pontos (CoorSys) da lista; null se a cônica não fica
+	 * determinada.
+	 */
+	private static double[] equationThrough(List points) {
 		double[][] m = new double[5][6];
 		for (int i = 0; i < 5; i++) {
-			CoorSys p = (CoorSys) pts.get(i * pts.size() / 5);
+			CoorSys p = (CoorSys) points.get(i);
 			double x = p.itsX, y = p.itsY;
 			m[i] = new double[] { x * x, x * y, y * y, x, y, 1 };
 		}
-		double[] eq = nullVector(m);
-		if (eq != null)
-			itsEquation = eq;
+		return nullVector(m);
 	}
 
 	public void getState(State _state) throws ClassCastException {
