@@ -94,13 +94,7 @@ public class MacroTest extends GUIFixture {
 		assertEquals(Arrays.asList(inspector), Arrays.asList(slot.getActionListeners()));
 		slot.doClick();
 
-		Set made = new HashSet();
-		for (int i = count; i < vp.getCount(); i++) {
-			GraphicObject g = vp.getGraphicObject(i);
-			if (g.getGraphicState().itsVisibleStatus)
-				made.add(at(g.getID().intValue()));
-		}
-		assertEquals(new HashSet(Arrays.asList("200,300", "200,400", "100,400")), made);
+		assertEquals(new HashSet(Arrays.asList("200,300", "200,400", "100,400")), madeSince(count));
 	}
 
 	@Test
@@ -119,13 +113,7 @@ public class MacroTest extends GUIFixture {
 		int count = vp.getCount();
 		slot(macro).doClick();
 
-		Set made = new HashSet();
-		for (int i = count; i < vp.getCount(); i++) {
-			GraphicObject g = vp.getGraphicObject(i);
-			if (g.getGraphicState().itsVisibleStatus)
-				made.add(at(g.getID().intValue()));
-		}
-		assertEquals(new HashSet(Arrays.asList("100,100", "200,200", "200,100")), made);
+		assertEquals(new HashSet(Arrays.asList("100,100", "200,200", "200,100")), madeSince(count));
 	}
 
 	@Test
@@ -207,6 +195,19 @@ public class MacroTest extends GUIFixture {
 					return menu.getItem(j);
 		}
 		throw new AssertionError("no slot for " + macro);
+	}
+
+	/**
+	 * The positions of the visible objects at index count or later in the viewport.
+	 */
+	private static Set madeSince(int count) {
+		Set made = new HashSet();
+		for (int i = count; i < vp.getCount(); i++) {
+			GraphicObject g = vp.getGraphicObject(i);
+			if (g.getGraphicState().itsVisibleStatus)
+				made.add(at(g.getID().intValue()));
+		}
+		return made;
 	}
 
 	private static List cids(java.util.Collection elements) {
