@@ -55,7 +55,7 @@ public class UpdateManager extends Thread {
 					Logger.debug("UpdateManager:->recuperar atualizações=["
 							+ version + "]");
 					File register = new File(new File(System
-							.getProperty("java.io.tmpdir")),
+							.getProperty("user.home")),
 							TABULAE_UPDATE_FILE);
 					GroupwareAdapter.getInstance().requestVersionUpdate(
 							response.getLength(), register);
@@ -80,7 +80,7 @@ public class UpdateManager extends Thread {
 			Logger.debug("movendo pacote de atualização para library updated...");
 
 			File register = new File(new File(System
-					.getProperty("java.io.tmpdir")), TABULAE_UPDATE_FILE);
+					.getProperty("user.home")), TABULAE_UPDATE_FILE);
 
 			if (register == null || !register.exists() || !register.canRead()) {
 				return false;

@@ -34,13 +34,16 @@ public class UpdateManagerTest {
 	@Rule
 	public TemporaryFolder theFolder = new TemporaryFolder();
 
-	private File itsRegister = new File(System.getProperty("java.io.tmpdir"), UpdateManager.TABULAE_UPDATE_FILE);
+	private String itsUserHome = System.getProperty("user.home");
+	private File itsRegister;
 	private File itsLibrary;
 	private File itsUpdate;
 
 	@Before
 	public void setUp() throws Exception {
-		itsRegister.delete();
+		// the register lies in the user's own folder, where no other user writes
+		System.setProperty("user.home", theFolder.newFolder("user").getPath());
+		itsRegister = new File(System.getProperty("user.home"), UpdateManager.TABULAE_UPDATE_FILE);
 		File aHome = theFolder.newFolder("home");
 		new File(aHome, "lib").mkdirs();
 		itsLibrary = new File(aHome, "lib/tabulae-library.jar");
@@ -53,7 +56,7 @@ public class UpdateManagerTest {
 
 	@After
 	public void tearDown() {
-		itsRegister.delete();
+		System.setProperty("user.home", itsUserHome);
 	}
 
 	@Test
