@@ -242,8 +242,8 @@ public class KernelPolygonNP extends AbstractKernelPolygon {
    * @return a double value that represent the length of the polygon
    */
   public double getLength() {
-    // Sums the distances between consecutive points in list order. (0,0),(3,0),(3,4) gives 3+4 =
-    // 7.
+    // Sums the distances between consecutive points in list order and back to the first point.
+    // (0,0),(3,0),(3,4) gives 3+4+5 = 12.
     if ( itsCSList.size() < 2 ) {
       return 0;
     }
@@ -271,7 +271,10 @@ public class KernelPolygonNP extends AbstractKernelPolygon {
       pk0x = pk1x;
       pk0y = pk1y;
     }
-    return _length;
+    _cs = (CoorSys)itsCSList.get( 0 );
+    dx = _cs.itsX - pk0x;
+    dy = _cs.itsY - pk0y;
+    return _length + Math.sqrt( dx * dx + dy * dy );
   }
 
 

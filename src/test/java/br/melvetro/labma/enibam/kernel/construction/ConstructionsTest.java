@@ -20,6 +20,7 @@ import br.melvetro.labma.enibam.kernel.state.FunctionState;
 import br.melvetro.labma.enibam.kernel.state.GenericLineState;
 import br.melvetro.labma.enibam.kernel.state.LengthState;
 import br.melvetro.labma.enibam.kernel.state.PointState;
+import br.melvetro.labma.enibam.kernel.state.PolygonState;
 import br.melvetro.labma.enibam.kernel.state.RatioState;
 
 import java.util.ArrayList;
@@ -128,6 +129,13 @@ public class ConstructionsTest {
 		int ratio = create(1040, Arrays.asList(new Double(0.5)))[0];
 		int dilated = create(4170, a, b, ratio)[0];
 		assertPoint(dilated, 1, 0);
+
+		// a polygon's length is its perimeter, the closing side included
+		int polygon = create(1090)[0];
+		PolygonState ps = (PolygonState) k.getState(polygon);
+		ps.itsCoorSysList = Arrays.asList(new CoorSys(0, 0), new CoorSys(3, 0), new CoorSys(3, 4));
+		k.changeState(polygon, ps);
+		assertEquals(12, k.getLength(new Integer(polygon)), EPS);
 	}
 
 	@Test
