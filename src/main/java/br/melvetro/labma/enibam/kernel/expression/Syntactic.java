@@ -173,12 +173,12 @@ public class Syntactic {
                 return new KernelOperand( Integer.parseInt( value ) );
             else if( type.equals( NODE_XML_OPERATOR_TYPE ) ){
                 // tratar o caso de valor ser negativo logo
-                // no inicio e não ter valor ou for um parênteses, se ja for
-                // operador depois de ler o valor negativo não será operador de
+                // no inicio, depois de um parênteses aberto ou de outro
+                // operador: só depois de um valor ou de ")" é o operador de
                 // menos
                 if( value.equals( "-" ) && (parent == null ||
                     (parent instanceof Operator &&
-                    ((Operator)parent).getOperator() == Operator.OPEN_PAR) ) )
+                    !((Operator)parent).isCloseType()) ) )
                     return new Operator( Operator.OPER_UNI_MENOS );
                 else
                      return Operator.getOperator( value );

@@ -10,8 +10,10 @@ import br.melvetro.labma.enibam.kernel.FactoryCreationParameter;
 import br.melvetro.labma.enibam.kernel.KernelProxy;
 import br.melvetro.labma.enibam.kernel.exception.InvalidParameterException;
 import br.melvetro.labma.enibam.kernel.expression.ConstantOperand;
+import br.melvetro.labma.enibam.kernel.expression.ExpressionNode;
 import br.melvetro.labma.enibam.kernel.expression.KernelOperand;
 import br.melvetro.labma.enibam.kernel.expression.Operator;
+import br.melvetro.labma.enibam.kernel.expression.Syntactic;
 import br.melvetro.labma.enibam.kernel.operations.CoorSys;
 import br.melvetro.labma.enibam.kernel.state.ArcState;
 import br.melvetro.labma.enibam.kernel.state.AreaState;
@@ -155,6 +157,13 @@ public class ConstructionsTest {
 		assertEquals(7, ((FunctionState) k.getState(function)).itsValue, EPS);
 		// two numbers with no operator between them have no value
 		assertTrue(Double.isNaN(((FunctionState) k.getState(create(5042, Arrays.asList("2 3"))[0])).itsValue));
+
+		// read node by node, a minus after another operator is the unary minus: 2 * - 3 = -6
+		tokens.clear();
+		String[][] nodes = {{"constant", "2"}, {"operator", "*"}, {"operator", "-"}, {"constant", "3"}};
+		for (int i = 0; i < nodes.length; i++)
+			tokens.add(Syntactic.generateNode(i == 0 ? null : (ExpressionNode) tokens.get(i - 1), nodes[i][0], nodes[i][1]));
+		assertEquals(-6, Syntactic.mountTree(tokens).getValue(), EPS);
 	}
 
 	@Test
